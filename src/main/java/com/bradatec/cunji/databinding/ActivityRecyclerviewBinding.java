@@ -1,0 +1,161 @@
+package com.bradatec.cunji.databinding;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.bradatec.cunji.R;
+import com.bradatec.cunji.view.customview.CustomTitlebar;
+
+/**
+ * Holds the views of activity_recyclerview plus the binding of the included empty view.
+ */
+public class ActivityRecyclerviewBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @Nullable
+    public final IncludeEmptyViewBinding inEmptyView;
+    @NonNull
+    public final XRecyclerView recyclerview;
+    @NonNull
+    public final CustomTitlebar rlTitleBar;
+    @NonNull
+    private final LinearLayout rootLayout;
+    private long dirtyFlags;
+
+    static {
+        // The size 4 must match the count passed to mapBindings. Root is 0, the include is 1, and
+        // the title bar and list are 2 and 3.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        // The include at index 1 is nested in the root and comes back as an
+        // IncludeEmptyViewBinding, hence the cast of bindings[1].
+        sIncludes.setIncludes(0, new String[]{"include_empty_view"}, new int[]{1}, new int[]{R.layout.include_empty_view});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rlTitleBar, 2);
+        sViewsWithIds.put(R.id.recyclerview, 3);
+    }
+
+    public ActivityRecyclerviewBinding(@NonNull DataBindingComponent component, @NonNull View view) {
+        // One observed local field. Slot 0 is the included binding handled in onFieldChange.
+        super(component, view, 1);
+        this.dirtyFlags = -1;
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds);
+        this.inEmptyView = (IncludeEmptyViewBinding) bindings[1];
+        setContainedBinding(this.inEmptyView);
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clearing the root's tag drops the layout marker before setRootTag ties the view to this
+        // binding.
+        this.rootLayout.setTag(null);
+        this.recyclerview = (XRecyclerView) bindings[3];
+        this.rlTitleBar = (CustomTitlebar) bindings[2];
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 marks this binding fully dirty. Bit 1 is set only by include changes.
+            this.dirtyFlags = 2;
+        }
+        // The include is invalidated too, so one rebind refreshes both.
+        this.inEmptyView.invalidateAll();
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Unbound work in the include also counts as pending here.
+        if (this.inEmptyView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.inEmptyView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeInEmptyView((IncludeEmptyViewBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeInEmptyView(IncludeEmptyViewBinding InEmptyView, int fieldId) {
+        // Only field id 0 of the include marks this binding dirty.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        // Flags are cleared first, then the include runs its own pending bindings.
+        executeBindingsOn(this.inEmptyView);
+    }
+
+    @NonNull
+    public static ActivityRecyclerviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityRecyclerviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityRecyclerviewBinding) DataBindingUtil.inflate(inflater, R.layout.activity_recyclerview, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityRecyclerviewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityRecyclerviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_recyclerview, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityRecyclerviewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityRecyclerviewBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a view carrying this layout's marker tag is accepted. Any other tag, including
+        // null, throws.
+        if ("layout/activity_recyclerview_0".equals(view.getTag())) {
+            return new ActivityRecyclerviewBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Nothing is stored, yet every variable id is reported as handled.
+        return true;
+    }
+}
