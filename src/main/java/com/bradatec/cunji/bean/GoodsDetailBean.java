@@ -1,5 +1,6 @@
 package com.bradatec.cunji.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -774,7 +775,7 @@ public class GoodsDetailBean extends BaseBean {
         /**
          * value_list is null until set.
          */
-        private List<ValueListBean> value_list;
+        private ArrayList<ValueListBean> value_list;
 
         public String getId() {
             return id;
@@ -827,11 +828,11 @@ public class GoodsDetailBean extends BaseBean {
         /**
          * Returns the stored list, not a copy.
          */
-        public List<ValueListBean> getValue_list() {
+        public ArrayList<ValueListBean> getValue_list() {
             return value_list;
         }
 
-        public void setValue_list(List<ValueListBean> value_list) {
+        public void setValue_list(ArrayList<ValueListBean> value_list) {
             this.value_list = value_list;
         }
 

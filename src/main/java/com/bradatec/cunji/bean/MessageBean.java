@@ -1,0 +1,42 @@
+package com.bradatec.cunji.bean;
+
+import java.util.List;
+
+public class MessageBean {
+    private List<DatasetBean> dataset;
+    private PageInfoBean pageInfo;
+
+    public List<DatasetBean> getDataset() {
+        return dataset;
+    }
+
+    public PageInfoBean getPageInfo() {
+        return pageInfo;
+    }
+
+    public static class DatasetBean {
+        private String create_time_text;
+        private String content;
+
+        public String getCreate_time_text() {
+            return create_time_text;
+        }
+
+        public String getContent() {
+            return content;
+        }
+    }
+
+    public static class PageInfoBean {
+        private int page_now;
+        private int page_count;
+
+        public int getPage_now() {
+            return page_now;
+        }
+
+        public int getPage_count() {
+            return page_count;
+        }
+    }
+}

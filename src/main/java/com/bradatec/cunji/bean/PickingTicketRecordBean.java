@@ -1,0 +1,47 @@
+package com.bradatec.cunji.bean;
+
+import java.util.List;
+
+public class PickingTicketRecordBean {
+    private List<DatasetBean> dataset;
+    private PageInfoBean pageInfo;
+
+    public List<DatasetBean> getDataset() {
+        return dataset;
+    }
+
+    public PageInfoBean getPageInfo() {
+        return pageInfo;
+    }
+
+    public static class DatasetBean {
+        private String type_exp;
+        private String ticket_exp;
+        private String create_time_exp;
+
+        public String getType_exp() {
+            return type_exp;
+        }
+
+        public String getTicket_exp() {
+            return ticket_exp;
+        }
+
+        public String getCreate_time_exp() {
+            return create_time_exp;
+        }
+    }
+
+    public static class PageInfoBean {
+        private int page_now;
+        private int page_count;
+
+        public int getPage_now() {
+            return page_now;
+        }
+
+        public int getPage_count() {
+            return page_count;
+        }
+    }
+}

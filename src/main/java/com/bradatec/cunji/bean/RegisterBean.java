@@ -1,0 +1,4 @@
+package com.bradatec.cunji.bean;
+
+public class RegisterBean {
+}

@@ -1,0 +1,13 @@
+package com.bradatec.cunji.event;
+
+public class CommonObjectEvent {
+    private Object object;
+
+    public CommonObjectEvent(Object object) {
+        this.object = object;
+    }
+
+    public Object getObject() {
+        return object;
+    }
+}

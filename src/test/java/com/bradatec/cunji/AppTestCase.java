@@ -1,0 +1,146 @@
+package com.bradatec.cunji;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.lzy.okgo.OkGo;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.umeng.socialize.ShareAction;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+import backend.BackendServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the backend stand-in runs in-process on a free port and the app is
+ * pointed at it through the cunji.backend setting; helpers drive the real screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected static BackendServer backend;
+    private static int mobileSeq = (int) (System.nanoTime() % 100000);
+
+    @Before
+    public void setUpBackend() throws Exception {
+        if (backend == null) {
+            backend = BackendServer.start(0);
+        }
+        System.setProperty("cunji.backend", backend.getBaseUrl());
+        // a fresh EventBus per test: screens of earlier tests are never destroyed
+        Field field = EventBus.class.getDeclaredField("defaultInstance");
+        field.setAccessible(true);
+        field.set(null, null);
+        ShareAction.shared().clear();
+        PayTask.answer = PayTask.UNPAID;
+        WXAPIFactory.answer = WXAPIFactory.UNPAID;
+    }
+
+    /** Waits until no request is running and the main looper has nothing left to do. */
+    protected static void settle() {
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        long end = System.currentTimeMillis() + 20000;
+        int quiet = 0;
+        while (quiet < 3) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0) {
+                quiet++;
+            } else {
+                quiet = 0;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("requests still running");
+            }
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected static void click(View view) {
+        // PerfectClickListener ignores a second click within a second
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertNotNull(view);
+        view.performClick();
+        settle();
+    }
+
+    protected static void type(View edit, String text) {
+        ((TextView) edit).setText(text);
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent());
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls);
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        settle();
+        return controller.get();
+    }
+
+    /** Starts the activity that the given one started last, as Android would. */
+    protected static Activity follow(Activity from, Class<? extends Activity> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return start(expected, next);
+    }
+
+    protected static String newMobile() {
+        return "139" + String.format("%08d", (mobileSeq++ * 7919) % 100000000);
+    }
+
+    /** Registers a user straight against the backend (as the register screen does). */
+    protected static String registerUser(String mobile, String password) throws IOException {
+        post("User/sendVerifyCode", "mobile", mobile, "type", "1");
+        String body = post("User/register", "mobile", mobile, "password", password,
+                "verify", backend.lastVerifyCode(mobile), "province_id", "1", "city_id", "1", "area_id", "1");
+        assertEquals(body, true, body.contains("\"errcode\":0"));
+        return mobile;
+    }
+
+    /** A new user who has bought a package (the purchase gate lies behind this). */
+    protected static String registerMember() throws IOException {
+        String mobile = registerUser(newMobile(), "123456");
+        backend.markMember(mobile);
+        return mobile;
+    }
+
+    protected static String post(String path, String... params) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        Request request = new Request.Builder().url(backend.getBaseUrl() + "/apis/" + path).post(form.build()).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
+    }
+}
