@@ -1,12 +1,18 @@
 package com.bradatec.cunji;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.bradatec.cunji.ui.MainActivity;
+import com.bradatec.cunji.ui.login.LoginActivity;
 import com.lzy.okgo.OkGo;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.ShareAction;
@@ -17,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.List;
 
 import backend.BackendServer;
 import okhttp3.FormBody;
@@ -86,6 +94,77 @@ public abstract class AppTestCase {
         assertNotNull(view);
         view.performClick();
         settle();
+    }
+
+    /** Logs in through the launcher screen and returns the MainActivity it opens. */
+    protected static MainActivity login(String mobile, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        type(login.findViewById(R.id.et_mobile), mobile);
+        type(login.findViewById(R.id.et_password), password);
+        click(login.findViewById(R.id.login_comfirm_button));
+        return (MainActivity) follow(login, MainActivity.class);
+    }
+
+    /** A new member, logged in, on the home tab. */
+    protected static MainActivity loginAsMember() throws IOException {
+        return login(registerMember(), "123456");
+    }
+
+    /** Opens a tab of the main screen and returns its fragment. */
+    protected static <T extends Fragment> T openTab(MainActivity main, int tabId, Class<T> cls) {
+        click(main.findViewById(tabId));
+        return fragment(main, cls);
+    }
+
+    /** The first fragment of that class, searched through child fragments too. */
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        return find(activity.getSupportFragmentManager().getFragments(), cls);
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> cls) {
+        for (Fragment f : fragments) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+            T child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), cls) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The view under root that shows exactly this text (buttons of dialogs built in code). */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing this text in the dialog shown last. */
+    protected static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        View view = withText(dialog.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" in the dialog", view);
+        click(view);
+    }
+
+    /** Waits for work of a background thread that OkHttp does not count (the pay SDKs). */
+    protected static void settleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            settle();
+        }
     }
 
     protected static void type(View edit, String text) {
