@@ -1128,6 +1128,7 @@ class Api {
             if (g.uid.equals(r.user.uid) && (status == 0 || g.status == status)) {
                 rows.add(obj("order_sn", g.sn, "order_status", g.status, "order_status_exp", statusText(g.status),
                         "pay_note", g.payNote, "order_amount", money(g.orderAmount),
+                        "order_group_money_exp", yuan(g.orderAmount),
                         "order_list", Collections.singletonList(obj("order_group_id", g.id, "order_id", g.orderId,
                                 "goods_list", linesJson(r, g, null)))));
             }

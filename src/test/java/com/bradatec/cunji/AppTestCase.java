@@ -3,9 +3,12 @@ package com.bradatec.cunji;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.bradatec.cunji.ui.MainActivity;
 import com.bradatec.cunji.ui.login.LoginActivity;
+import com.bradatec.cunji.utils.Utils;
 import com.lzy.okgo.OkGo;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.ShareAction;
@@ -22,13 +26,20 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.BackendServer;
 import okhttp3.FormBody;
@@ -37,6 +48,7 @@ import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +75,10 @@ public abstract class AppTestCase {
         ShareAction.shared().clear();
         PayTask.answer = PayTask.UNPAID;
         WXAPIFactory.answer = WXAPIFactory.UNPAID;
+        // FileProvider keeps the folders of the first test's app; each test has its own
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Waits until no request is running and the main looper has nothing left to do. */
@@ -167,6 +183,61 @@ public abstract class AppTestCase {
         }
     }
 
+    /** As when the user comes back to the screen. */
+    protected static void resume(Activity activity) {
+        ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(activity), "controller")).pause().resume();
+        settle();
+    }
+
+    protected static View row(Activity activity, String text) {
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The row of a list (or of the list R.id.recyclerview under root) that shows this text. */
+    protected static View row(View root, String text) {
+        View list = root instanceof RecyclerView ? root : root.findViewById(R.id.recyclerview);
+        // laid out tall enough for all its rows
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        ViewGroup group = (ViewGroup) list;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (withText(group.getChildAt(i), text) != null) {
+                return group.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The logged-in user's id. */
+    protected static String uid() {
+        return Utils.getSpUtils().getString("SP_UID");
+    }
+
+    /** The first value of that key in a JSON answer. */
+    protected static String first(String json, String key) {
+        Matcher m = Pattern.compile("\"" + key + "\":\"?([^\",}]*)").matcher(json);
+        assertTrue(json, m.find());
+        return m.group(1);
+    }
+
+    /** A small picture file, as the camera or the crop would leave it. */
+    protected static File picture(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
     protected static void type(View edit, String text) {
         ((TextView) edit).setText(text);
     }
@@ -180,7 +251,7 @@ public abstract class AppTestCase {
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls);
+        intent.setClass(RuntimeEnvironment.getApplication(), cls);
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         settle();
         return controller.get();

@@ -128,6 +128,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<ShopOrderBean.DatasetB
                         // The pay screen gets the group id under "order_id", while the detail
                         // screen below gets the order id under "orderId".
                         bundle.putString("order_id", order.getOrder_list().get(0).getOrder_group_id());
+                        bundle.putString("total_money_exp", order.getOrder_group_money_exp());
                         GotoActivity.gotoActiviy(itemView.getContext(), OrderPayActivity.class, bundle);
                     }
                 });

@@ -18,6 +18,7 @@ public class ShopOrderBean {
         private String order_sn;
         private String order_status_exp;
         private String pay_note;
+        private String order_group_money_exp;
         private int order_status;
         private List<OrderListBean> order_list;
 
@@ -31,6 +32,10 @@ public class ShopOrderBean {
 
         public String getPay_note() {
             return pay_note;
+        }
+
+        public String getOrder_group_money_exp() {
+            return order_group_money_exp;
         }
 
         public int getOrder_status() {

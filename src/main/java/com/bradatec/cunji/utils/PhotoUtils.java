@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
@@ -46,7 +47,9 @@ public class PhotoUtils {
         imageUriFromCamera = createImageUri(context, "camera_");
         cropImageUri = createImageUri(context, "crop_");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUriFromCamera);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context,
+                context.getPackageName() + ".fileprovider", new File(imageUriFromCamera.getPath())));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         return intent;
     }
 
@@ -57,14 +60,10 @@ public class PhotoUtils {
     }
 
     /**
-     * 在缓存目录（优先外部缓存，相机应用可写入）中生成一个图片文件地址
+     * 在缓存目录中生成一个图片文件地址（相机应用经 FileProvider 写入）
      */
     private static Uri createImageUri(Context context, String prefix) {
-        File dir = context.getExternalCacheDir();
-        if (dir == null) {
-            dir = context.getCacheDir();
-        }
-        return Uri.fromFile(new File(dir, prefix + System.currentTimeMillis() + ".jpg"));
+        return Uri.fromFile(new File(context.getCacheDir(), prefix + System.currentTimeMillis() + ".jpg"));
     }
 
     /**

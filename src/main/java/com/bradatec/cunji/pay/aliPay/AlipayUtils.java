@@ -5,12 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alipay.sdk.app.PayTask;
+import com.bradatec.cunji.utils.ToastUtils;
 
 import java.util.Map;
 
 /**
  * Runs an Alipay payment off the main thread and hands the outcome to the listener on the main
- * thread. The listener is read when the outcome arrives, since callers set it after goPay.
+ * thread (an unpaid outcome is also shown as "支付失败"). The listener is read when the outcome
+ * arrives, since callers set it after goPay.
  */
 public class AlipayUtils {
 
@@ -38,6 +40,9 @@ public class AlipayUtils {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        if (!paid) {
+                            ToastUtils.showShortToast("支付失败");
+                        }
                         if (aliPayListener != null) {
                             aliPayListener.onAliPay(paid);
                         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bradatec.cunji.bean.VipPayBean;
 import com.bradatec.cunji.event.WXPayResultEvent;
+import com.bradatec.cunji.utils.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -14,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sends a WeChat payment and posts the outcome as a WXPayResultEvent: code 1 when paid, else
- * WeChat's errCode.
+ * WeChat's errCode (shown as "支付失败").
  */
 public class WxPayUtil {
 
@@ -30,6 +31,9 @@ public class WxPayUtil {
         api.setEventHandler(new IWXAPIEventHandler() {
             @Override
             public void onResp(PayResp resp) {
+                if (resp.errCode != 0) {
+                    ToastUtils.showShortToast("支付失败");
+                }
                 EventBus.getDefault().post(new WXPayResultEvent(resp.errCode == 0 ? 1 : resp.errCode));
             }
         });

@@ -250,7 +250,7 @@ public class AddCartPopDialog extends Dialog implements View.OnClickListener {
             llProperty2.setVisibility(View.GONE);
             llProperty3.setVisibility(View.GONE);
             llProperty4.setVisibility(View.GONE);
-
+            getSkuByOptionId("");
         } else if (attrListBeanList.size() == 1) {
             sscbPropertyItem1.setData(skuPropertyList1);
             llProperty2.setVisibility(View.GONE);

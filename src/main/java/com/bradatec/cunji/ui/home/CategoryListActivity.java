@@ -308,7 +308,6 @@ public class CategoryListActivity extends BaseActivity<ActivityRecyclerviewBindi
                                     break;
                                 }
                             }
-                            EventBus.getDefault().post(new AddVipGoodsEvent(goodsDetailBean.getId()));
                             adapter.clear();
                             adapter.addAll(recommandGoodsList);
                             adapter.notifyDataSetChanged();

@@ -152,6 +152,7 @@ public class CouponFragment extends BaseFragment<FragmentRecyclerviewBinding> {
                     public void onSuccess(BaseBean<CouponBean> couponBeanBaseBean, Call call, Response response) {
                         if (couponBeanBaseBean.isSuccess()) {
                             couponBean = couponBeanBaseBean.getResults();
+                            adapter.clear();
                             adapter.addAll(couponBean.getDataset());
                             bindingView.recyclerview.refreshComplete();
                             // Passing false keeps the load-more footer enabled after each
