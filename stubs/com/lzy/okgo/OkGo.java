@@ -12,7 +12,6 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
-import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
@@ -54,22 +53,6 @@ public class OkGo {
 
     public HttpParams getCommonParams() {
         return commonParams;
-    }
-
-    public void cancelTag(Object tag) {
-        if (tag == null) {
-            return;
-        }
-        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
-        for (Call call : okHttpClient.dispatcher().runningCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
     }
 
     /** The written URL moved to the backend of the current setting. */

@@ -18,7 +18,6 @@ public class AdvertBean {
     public static class ListBean implements Serializable {
         private String pic_m_url;
         private String aim_id;
-        private String name;
 
         public String getPic_m_url() {
             return pic_m_url;
@@ -26,10 +25,6 @@ public class AdvertBean {
 
         public String getAim_id() {
             return aim_id;
-        }
-
-        public String getName() {
-            return name;
         }
     }
 }

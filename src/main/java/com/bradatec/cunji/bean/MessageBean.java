@@ -26,17 +26,4 @@ public class MessageBean {
             return content;
         }
     }
-
-    public static class PageInfoBean {
-        private int page_now;
-        private int page_count;
-
-        public int getPage_now() {
-            return page_now;
-        }
-
-        public int getPage_count() {
-            return page_count;
-        }
-    }
 }

@@ -19,32 +19,10 @@ public class NewHomePageBean {
         return bottom_block_list;
     }
 
-    public static class TopSlideListBean {
-        private String pic_m_url;
-        private int aim_type;
-        private String aim_id;
-        private String name;
-        private String m_url;
-
-        public String getPic_m_url() {
-            return pic_m_url;
-        }
-
-        public int getAim_type() {
-            return aim_type;
-        }
-
-        public String getAim_id() {
-            return aim_id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getM_url() {
-            return m_url;
-        }
+    /**
+     * 轮播图，与旧版首页的相同
+     */
+    public static class TopSlideListBean extends HomePageBean.TopSlideListBean {
     }
 
     public static class CenterBlockListBean {

@@ -36,17 +36,4 @@ public class ShareOrderBean {
             return goods_list;
         }
     }
-
-    public static class PageInfoBean {
-        private int page_now;
-        private int page_count;
-
-        public int getPage_now() {
-            return page_now;
-        }
-
-        public int getPage_count() {
-            return page_count;
-        }
-    }
 }

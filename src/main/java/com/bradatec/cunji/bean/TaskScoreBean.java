@@ -31,17 +31,4 @@ public class TaskScoreBean {
             return change_time_exp;
         }
     }
-
-    public static class PageInfoBean {
-        private int page_now;
-        private int page_count;
-
-        public int getPage_now() {
-            return page_now;
-        }
-
-        public int getPage_count() {
-            return page_count;
-        }
-    }
 }

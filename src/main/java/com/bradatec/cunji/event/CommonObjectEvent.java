@@ -6,8 +6,4 @@ public class CommonObjectEvent {
     public CommonObjectEvent(Object object) {
         this.object = object;
     }
-
-    public Object getObject() {
-        return object;
-    }
 }
