@@ -316,12 +316,7 @@ class Api {
     }
 
     Address ownAddress(User u, String id) {
-        for (Address a : s.addresses) {
-            if (a.id.equals(id) && a.uid.equals(u.uid)) {
-                return a;
-            }
-        }
-        return null;
+        return Store.find(s.addresses, a -> a.id.equals(id) && a.uid.equals(u.uid));
     }
 
     /** Both payment services' order data; the Alipay string carries out_trade_no="<trade no>". */
@@ -608,13 +603,9 @@ class Api {
         Address a = ownAddress(r.user, r.p("address_id"));
         check(a == null, "地址不存在");
         s.addresses.remove(a);
-        if (a.isDefault == 1) {
-            for (Address o : s.addresses) {
-                if (o.uid.equals(r.user.uid)) {
-                    o.isDefault = 1;
-                    break;
-                }
-            }
+        Address next = a.isDefault == 1 ? Store.find(s.addresses, o -> o.uid.equals(r.user.uid)) : null;
+        if (next != null) {
+            next.isDefault = 1;
         }
         return obj();
     }
@@ -664,12 +655,7 @@ class Api {
     }
 
     private Object vipOrder(Req r) {
-        Store.Package pkg = null;
-        for (Store.Package p : s.cat.vip.packages) {
-            if (p.id.equals(r.p("package_id"))) {
-                pkg = p;
-            }
-        }
+        Store.Package pkg = Store.find(s.cat.vip.packages, p -> p.id.equals(r.p("package_id")));
         check(pkg == null, "套餐不存在");
         check(r.user.needBuyPackage == 0, "您已经是会员");
         check(pkg.stock <= 0, "该套餐库存不足");
@@ -800,12 +786,7 @@ class Api {
         Sku k = r.p("goods_sku_id").isEmpty() ? (g.skus.isEmpty() ? null : g.skus.get(0)) : s.sku(g, r.p("goods_sku_id"));
         check(k == null, "该规格暂无商品");
         String sharer = s.users.containsKey(r.p("share_uid")) ? r.p("share_uid") : null;
-        CartLine line = null;
-        for (CartLine l : s.cart) {
-            if (l.uid.equals(u.uid) && !l.oneStep && l.goodsId.equals(g.id) && l.skuId.equals(k.id)) {
-                line = l;
-            }
-        }
+        CartLine line = Store.find(s.cart, l -> l.uid.equals(u.uid) && !l.oneStep && l.goodsId.equals(g.id) && l.skuId.equals(k.id));
         int n;
         if (r.flag("is_one_step")) {
             n = r.p("add_num").isEmpty() ? g.min_number : r.i("add_num", 0);
@@ -882,12 +863,7 @@ class Api {
     }
 
     private CartLine ownLine(User u, String id) {
-        for (CartLine l : s.cart) {
-            if (l.id.equals(id) && l.uid.equals(u.uid)) {
-                return l;
-            }
-        }
-        return null;
+        return Store.find(s.cart, l -> l.id.equals(id) && l.uid.equals(u.uid));
     }
 
     private Object setPayGoods(Req r) {
@@ -1027,12 +1003,7 @@ class Api {
     }
 
     private Group ownGroup(User u, String id) {
-        for (Group g : s.groups) {
-            if (g.id.equals(id) && g.uid.equals(u.uid)) {
-                return g;
-            }
-        }
-        return null;
+        return Store.find(s.groups, g -> g.id.equals(id) && g.uid.equals(u.uid));
     }
 
     private Object pay(Req r) {
@@ -1040,15 +1011,12 @@ class Api {
         String code = r.p("pay_code");
         boolean online = code.equals("alipay") || code.equals("wxpay");
         if (r.p("order_suffix").equals("om")) {
-            for (Trade t : s.trades) {
-                if (t.sn.equals(r.p("order_id")) && t.uid.equals(u.uid) && t.packageId == null) {
-                    check(t.paid, "订单已支付");
-                    check(!online, "请选择支付方式");
-                    t.payCode = code;
-                    return payInfo(t.sn, t.amount, "账户充值");
-                }
-            }
-            throw fail("订单不存在");
+            Trade t = Store.find(s.trades, x -> x.sn.equals(r.p("order_id")) && x.uid.equals(u.uid) && x.packageId == null);
+            check(t == null, "订单不存在");
+            check(t.paid, "订单已支付");
+            check(!online, "请选择支付方式");
+            t.payCode = code;
+            return payInfo(t.sn, t.amount, "账户充值");
         }
         check(!r.p("order_suffix").equals("og"), "订单类型错误");
         Group g = ownGroup(u, r.p("order_id"));
@@ -1112,12 +1080,7 @@ class Api {
     }
 
     private static boolean sharedBy(Group g, User u) {
-        for (Line l : g.lines) {
-            if (u.uid.equals(l.shareUid)) {
-                return true;
-            }
-        }
-        return false;
+        return Store.find(g.lines, l -> u.uid.equals(l.shareUid)) != null;
     }
 
     private Object orderList(Req r) {
@@ -1407,12 +1370,11 @@ class Api {
     }
 
     private Join ownJoin(Req r) {
-        for (Join j : s.joins) {
-            if (j.id.equals(r.p("mission_join_id")) && j.uid.equals(r.user.uid) && !j.deleted) {
-                return j;
-            }
+        Join j = Store.find(s.joins, x -> x.id.equals(r.p("mission_join_id")) && x.uid.equals(r.user.uid) && !x.deleted);
+        if (j == null) {
+            throw fail("任务不存在");
         }
-        throw fail("任务不存在");
+        return j;
     }
 
     private Object deliverMission(Req r) {

@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 class Store {
 
@@ -244,31 +245,26 @@ class Store {
 
     // ---- look-ups ----
 
-    User userByMobile(String mobile) {
-        for (User u : users.values()) {
-            if (u.mobile.equals(mobile)) {
-                return u;
+    /** The first item that passes the test, or null. */
+    static <T> T find(Iterable<T> items, Predicate<T> test) {
+        for (T item : items) {
+            if (test.test(item)) {
+                return item;
             }
         }
         return null;
+    }
+
+    User userByMobile(String mobile) {
+        return find(users.values(), u -> u.mobile.equals(mobile));
     }
 
     Goods goods(String id) {
-        for (Goods g : cat.goods) {
-            if (g.id.equals(id)) {
-                return g;
-            }
-        }
-        return null;
+        return find(cat.goods, g -> g.id.equals(id));
     }
 
     Sku sku(Goods g, String id) {
-        for (Sku s : g.skus) {
-            if (s.id.equals(id)) {
-                return s;
-            }
-        }
-        return null;
+        return find(g.skus, s -> s.id.equals(id));
     }
 
     int stock(Goods g) {
@@ -293,14 +289,7 @@ class Store {
     }
 
     District district(List<District> list, String id) {
-        if (list != null && id != null) {
-            for (District d : list) {
-                if (d.id.equals(id)) {
-                    return d;
-                }
-            }
-        }
-        return null;
+        return list == null || id == null ? null : find(list, d -> d.id.equals(id));
     }
 
     /** Province, city and county names for the given ids ("" for unknown parts). */
@@ -312,32 +301,16 @@ class Store {
     }
 
     String vipGoodsId(User u, String goodsId) {
-        if (u != null) {
-            for (VipGoods v : vipGoods) {
-                if (v.uid.equals(u.uid) && v.goodsId.equals(goodsId)) {
-                    return v.id;
-                }
-            }
-        }
-        return "0";
+        VipGoods v = u == null ? null : find(vipGoods, x -> x.uid.equals(u.uid) && x.goodsId.equals(goodsId));
+        return v == null ? "0" : v.id;
     }
 
     Address defaultAddress(User u) {
-        for (Address a : addresses) {
-            if (a.uid.equals(u.uid) && a.isDefault == 1) {
-                return a;
-            }
-        }
-        return null;
+        return find(addresses, a -> a.uid.equals(u.uid) && a.isDefault == 1);
     }
 
     Mission mission(String id) {
-        for (Mission m : cat.missions) {
-            if (m.id.equals(id)) {
-                return m;
-            }
-        }
-        return null;
+        return find(cat.missions, m -> m.id.equals(id));
     }
 
     long missionStart(Mission m) {
@@ -364,12 +337,11 @@ class Store {
     }
 
     Join join(User u, String missionId) {
-        for (Join j : joins) {
-            if (j.uid.equals(u.uid) && j.missionId.equals(missionId)) {
-                return j;
-            }
+        Join j = find(joins, x -> x.uid.equals(u.uid) && x.missionId.equals(missionId));
+        if (j != null) {
+            return j;
         }
-        Join j = new Join();
+        j = new Join();
         j.id = nextId();
         j.uid = u.uid;
         j.missionId = missionId;
@@ -421,46 +393,38 @@ class Store {
 
     /** What the payment services' server notification does: the trade with that number is paid. */
     void notifyPaid(String sn) {
-        for (Group g : groups) {
-            if (g.sn.equals(sn)) {
-                if (g.status == 1) {
-                    markPaid(g, g.pendingPayCode == null ? "alipay" : g.pendingPayCode);
-                }
-                return;
+        Group g = find(groups, x -> x.sn.equals(sn));
+        Trade t = find(trades, x -> x.sn.equals(sn));
+        if (g == null && t == null) {
+            throw new IllegalArgumentException("no trade " + sn);
+        }
+        if (g != null && g.status == 1) {
+            markPaid(g, g.pendingPayCode == null ? "alipay" : g.pendingPayCode);
+        } else if (g == null && !t.paid) {
+            t.paid = true;
+            User u = users.get(t.uid);
+            if (t.packageId != null) {
+                payVip(u, t);
+            } else {
+                u.userMoney += t.amount;
+                log(u, 1, t.amount, "账户充值", false);
+                message(u, "充值" + money(t.amount) + "元已到账。");
             }
         }
-        for (Trade t : trades) {
-            if (t.sn.equals(sn)) {
-                if (!t.paid) {
-                    t.paid = true;
-                    User u = users.get(t.uid);
-                    if (t.packageId != null) {
-                        payVip(u, t);
-                    } else {
-                        u.userMoney += t.amount;
-                        log(u, 1, t.amount, "账户充值", false);
-                        message(u, "充值" + money(t.amount) + "元已到账。");
-                    }
-                }
-                return;
-            }
-        }
-        throw new IllegalArgumentException("no trade " + sn);
     }
 
     private void payVip(User u, Trade t) {
         u.needBuyPackage = 0;
-        for (Package p : cat.vip.packages) {
-            if (p.id.equals(t.packageId)) {
-                p.stock--;
-                long picking = cents(p.picking_ticket);
-                if (picking > 0) {
-                    u.pickingTicket += picking;
-                    entry(tickets, u.uid, "开通会员赠送", picking, "");
-                }
-                u.vipTicket += Math.max(0, cents(p.vip_ticket));
-                message(u, "恭喜您成为会员（" + p.spec + "），现在可以开店了。");
+        Package p = find(cat.vip.packages, x -> x.id.equals(t.packageId));
+        if (p != null) {
+            p.stock--;
+            long picking = cents(p.picking_ticket);
+            if (picking > 0) {
+                u.pickingTicket += picking;
+                entry(tickets, u.uid, "开通会员赠送", picking, "");
             }
+            u.vipTicket += Math.max(0, cents(p.vip_ticket));
+            message(u, "恭喜您成为会员（" + p.spec + "），现在可以开店了。");
         }
     }
 

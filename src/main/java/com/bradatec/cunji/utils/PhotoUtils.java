@@ -34,13 +34,11 @@ public class PhotoUtils {
     }
 
     public static void openLocalImage(Activity activity) {
-        cropImageUri = createImageUri(activity, "crop_");
-        activity.startActivityForResult(localIntent(), 5002);
+        activity.startActivityForResult(localIntent(activity), 5002);
     }
 
     public static void openLocalImage(Fragment fragment) {
-        cropImageUri = createImageUri(fragment.getActivity(), "crop_");
-        fragment.startActivityForResult(localIntent(), 5002);
+        fragment.startActivityForResult(localIntent(fragment.getActivity()), 5002);
     }
 
     private static Intent cameraIntent(Context context) {
@@ -53,7 +51,8 @@ public class PhotoUtils {
         return intent;
     }
 
-    private static Intent localIntent() {
+    private static Intent localIntent(Context context) {
+        cropImageUri = createImageUri(context, "crop_");
         Intent intent = new Intent(Intent.ACTION_PICK, null);
         intent.setType("image/*");
         return intent;
