@@ -18,6 +18,7 @@ import com.bradatec.cunji.ui.MainActivity;
 import com.bradatec.cunji.ui.login.LoginActivity;
 import com.bradatec.cunji.utils.Utils;
 import com.lzy.okgo.OkGo;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.ShareAction;
 
@@ -36,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -173,6 +175,28 @@ public abstract class AppTestCase {
         View view = withText(dialog.getWindow().getDecorView(), text);
         assertNotNull("no \"" + text + "\" in the dialog", view);
         click(view);
+    }
+
+    /** Alipay answers paid (tests only), and tells the backend as Alipay's server would. */
+    protected static void alipayPays() {
+        PayTask.answer = new PayTask.Answer() {
+            @Override
+            public Map<String, String> pay(String orderInfo) {
+                backend.notifyPaid(orderInfo.replaceAll(".*out_trade_no=\"([^\"]+)\".*", "$1"));
+                return Collections.singletonMap("resultStatus", "9000");
+            }
+        };
+    }
+
+    /** WeChat answers paid (tests only), and tells the backend as WeChat's server would. */
+    protected static void wechatPays() {
+        WXAPIFactory.answer = new WXAPIFactory.Answer() {
+            @Override
+            public int errCode(PayReq req) {
+                backend.notifyPaid(req.prepayId.substring(2));
+                return 0;
+            }
+        };
     }
 
     /** Waits for work of a background thread that OkHttp does not count (the pay SDKs). */

@@ -2,18 +2,12 @@ package com.bradatec.cunji.ui.login;
 
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.bradatec.cunji.AppTestCase;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.ui.MainActivity;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,16 +80,7 @@ public class VipTest extends AppTestCase {
         assertTrue(needsPackage(mobile));
 
         click(pay.findViewById(R.id.rl_alipay));
-        PayTask.answer = new PayTask.Answer() {
-            @Override
-            public Map<String, String> pay(String orderInfo) {
-                String sn = orderInfo.replaceAll(".*out_trade_no=\"([^\"]+)\".*", "$1");
-                backend.notifyPaid(sn);
-                Map<String, String> result = new HashMap<>();
-                result.put("resultStatus", "9000");
-                return result;
-            }
-        };
+        alipayPays();
         click(pay.findViewById(R.id.btn_order_pay));
         settleFor(300);
         follow(pay, MainActivity.class);
@@ -109,13 +94,7 @@ public class VipTest extends AppTestCase {
         String mobile = newMobile();
         SelectVipPayActivity pay = choose(packageScreen(mobile), "标准会员套餐");
         click(pay.findViewById(R.id.rl_wechat));
-        WXAPIFactory.answer = new WXAPIFactory.Answer() {
-            @Override
-            public int errCode(PayReq req) {
-                backend.notifyPaid(req.prepayId.substring(2));
-                return 0;
-            }
-        };
+        wechatPays();
         click(pay.findViewById(R.id.btn_order_pay));
         follow(pay, MainActivity.class);
         assertFalse(needsPackage(mobile));

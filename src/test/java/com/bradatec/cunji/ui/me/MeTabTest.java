@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.bradatec.cunji.AppTestCase;
-import com.alipay.sdk.app.PayTask;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.ui.MainActivity;
 import com.bradatec.cunji.ui.home.ProductDetailActivity;
@@ -27,9 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -109,19 +106,11 @@ public class MeTabTest extends AppTestCase {
         assertEquals("支付失败", lastToast());
         assertFalse(pay.isFinishing());
 
-        final String[] info = new String[1];
-        PayTask.answer = new PayTask.Answer() {
-            @Override
-            public Map<String, String> pay(String orderInfo) {
-                info[0] = orderInfo;
-                return Collections.singletonMap("resultStatus", "9000");
-            }
-        };
+        alipayPays();
         click(pay.findViewById(R.id.rl_alipay));
         click(pay.findViewById(R.id.btn_comfirm));
         settleFor(300);
         assertTrue(pay.isFinishing());
-        paid(info[0]);
         resume(main);
         assertEquals("50.00", text(main, R.id.tv_available_balance));
     }

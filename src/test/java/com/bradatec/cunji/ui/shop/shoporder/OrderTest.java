@@ -10,22 +10,17 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.bradatec.cunji.AppTestCase;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.ui.MainActivity;
 import com.bradatec.cunji.ui.login.SettingPayPasswordActivity;
 import com.bradatec.cunji.ui.shop.ShopFragment;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -171,28 +166,14 @@ public class OrderTest extends AppTestCase {
         assertNull(shadowOf(pay).getNextStartedActivity());
         assertEquals("待支付", status());
 
-        WXAPIFactory.answer = new WXAPIFactory.Answer() {
-            @Override
-            public int errCode(PayReq req) {
-                backend.notifyPaid(req.prepayId.substring(2));
-                return 0;
-            }
-        };
+        wechatPays();
         click(pay.findViewById(R.id.btn_order_pay));
         ShopOrderActivity orders = (ShopOrderActivity) follow(pay, ShopOrderActivity.class);
         assertEquals("待发货", status());
 
         pay = payFromList(orders);
         click(pay.findViewById(R.id.rl_alipay));
-        PayTask.answer = new PayTask.Answer() {
-            @Override
-            public Map<String, String> pay(String orderInfo) {
-                backend.notifyPaid(orderInfo.replaceAll(".*out_trade_no=\"([^\"]+)\".*", "$1"));
-                Map<String, String> result = new HashMap<>();
-                result.put("resultStatus", "9000");
-                return result;
-            }
-        };
+        alipayPays();
         click(pay.findViewById(R.id.btn_order_pay));
         settleFor(300);
         follow(pay, ShopOrderActivity.class);
