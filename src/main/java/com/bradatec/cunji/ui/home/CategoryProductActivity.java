@@ -313,7 +313,6 @@ public class CategoryProductActivity extends BaseActivity<ActivityRecyclerviewBi
                                     break;
                                 }
                             }
-                            EventBus.getDefault().post(new AddVipGoodsEvent(goodsDetailBean.getId()));
                             adapter.clear();
                             adapter.addAll(recommandGoodsList);
                             adapter.notifyDataSetChanged();

@@ -194,10 +194,10 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
                             GotoActivity.gotoActiviy(ProductDetailActivity.this, ShareGoodsActivity.class, bundle);
                         }else if(type==1){
                             //微信分享
-                            shareAction(goodsDetailBean.getShare_title(),goodsDetailBean.getShare_content(),
+                            shareAction(SHARE_MEDIA.WEIXIN, goodsDetailBean.getShare_title(),goodsDetailBean.getShare_content(),
                                           goodsDetailBean.getShare_url(),goodsDetailBean.getShare_image_url());
                         }else{
-                            shareAction(goodsDetailBean.getShare_title(),goodsDetailBean.getShare_content(),
+                            shareAction(SHARE_MEDIA.WEIXIN_CIRCLE, goodsDetailBean.getShare_title(),goodsDetailBean.getShare_content(),
                                           goodsDetailBean.getShare_url(),goodsDetailBean.getShare_image_url());
                         }
                     }
@@ -356,7 +356,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
     }
 
     // 友盟分享
-    private void shareAction(String title, String content, String url, String imageUrl){
+    private void shareAction(SHARE_MEDIA platform, String title, String content, String url, String imageUrl){
         mShareListener = new CustomShareListener(this);
         //分享消息内容
         UMWeb web = new UMWeb(url);
@@ -366,7 +366,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
         web.setThumb(image);  //缩略图
         new ShareAction(this)
                 .withMedia(web)
-                .setPlatform(SHARE_MEDIA.WEIXIN)
+                .setPlatform(platform)
                 .setCallback(mShareListener)
                 .share();
     }

@@ -97,6 +97,15 @@ public class UploadTaskPictureDialog extends Dialog {
     }
 
     /**
+     * 每次交任务，调用方都新建空的照片列表再 show()
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        llPictures.removeAllViews();
+    }
+
+    /**
      * 显示已上传的照片，点“删除”删掉对应的一张
      */
     public void setPicDataList(List<UploadPicBean> picDataList) {

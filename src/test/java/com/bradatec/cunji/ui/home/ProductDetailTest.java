@@ -168,6 +168,9 @@ public class ProductDetailTest extends BrowseTestCase {
         assertEquals("新疆红枣", shared.title);
         assertEquals("WEIXIN 分享成功啦", lastToast());
         click(detail.findViewById(R.id.btn_sell));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_sku_link));
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.shared().get(2).platform);
+        click(detail.findViewById(R.id.btn_sell));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_barcode));
         assertEquals("新疆红枣", follow(detail, ShareGoodsActivity.class).<TextView>findViewById(R.id.tv_goods_name).getText().toString());
         click(detail.findViewById(R.id.ll_share));

@@ -1,6 +1,7 @@
 package com.bradatec.cunji.ui.home;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.bradatec.cunji.R;
@@ -44,6 +45,15 @@ public class ShopToggleTest extends BrowseTestCase {
         toggle(list, "烟台富士苹果", "取消成功");
         assertFalse(shopHolds("烟台富士苹果"));
         assertFalse(inShop(list, "烟台富士苹果"));
+
+        // the older category list: its own subscriber must not mark a removed product again
+        Activity cate = start(CategoryProductActivity.class, new Intent().putExtra("cate_id", "3").putExtra("category_name", "酒水饮料"));
+        list = cate.findViewById(R.id.recyclerview);
+        toggle(list, "纯牛奶 250ml×12", "加入店铺成功");
+        toggle(list, "纯牛奶 250ml×12", "取消成功");
+        assertFalse(shopHolds("纯牛奶 250ml×12"));
+        settleFor(300);
+        assertFalse(inShop(list, "纯牛奶 250ml×12"));
     }
 
     private static void toggle(View list, String name, String toast) {

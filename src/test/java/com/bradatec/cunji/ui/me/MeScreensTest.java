@@ -139,6 +139,7 @@ public class MeScreensTest extends AppTestCase {
         assertNotNull(withText(root, "待发货"));
         assertNotNull(withText(root, "支付宝"));
         assertNotNull(withText(root, "李四"));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_empty_info).getVisibility());
     }
 
     @Test

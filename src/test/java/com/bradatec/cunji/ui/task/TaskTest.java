@@ -161,6 +161,12 @@ public class TaskTest extends AppTestCase {
         assertNotNull(withText(row(all, "门店陈列拍照"), "已交付"));
         String delivered = tasksAs("3");
         assertTrue(delivered, delivered.contains("门店陈列拍照") && delivered.contains("\"mission_points\":\"10\""));
+        // the next delivery starts with no photos
+        click(button(all, "库存盘点", "接受"));
+        click(button(all, "库存盘点", "交任务"));
+        clickInDialog("确认");
+        assertNull(withText(upload.getWindow().getDecorView(), "删除"));
+        upload.onBackPressed();
         // from the detail screen
         click(button(all, "朋友圈分享好物", "接受"));
         click(row(all, "朋友圈分享好物"));
@@ -168,6 +174,11 @@ public class TaskTest extends AppTestCase {
         click(withText(detail.getWindow().getDecorView(), "交任务"));
         clickInDialog("确认");
         upload = ShadowDialog.getLatestDialog();
+        photo(detail, upload);
+        upload.onBackPressed();
+        click(withText(detail.getWindow().getDecorView(), "交任务"));
+        clickInDialog("确认");
+        assertNull(withText(upload.getWindow().getDecorView(), "删除"));
         for (int i = 0; i < 3; i++) {
             photo(detail, upload);
         }

@@ -221,6 +221,7 @@ public class OrderTest extends AppTestCase {
         OrderDetailActivity detail = (OrderDetailActivity) follow(orders, OrderDetailActivity.class);
         assertEquals("张三", text(detail, R.id.tv_receiver_name));
         assertEquals("河南省郑州市金水区花园路1号", text(detail, R.id.tv_order_address));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_empty_info).getVisibility());
         assertNotNull(row(screen(detail), "烟台富士苹果"));
         assertEquals("¥98.90", text(detail, R.id.tv_goods_amount));
         assertEquals("¥6.00", text(detail, R.id.tv_freight));
