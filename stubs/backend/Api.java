@@ -91,6 +91,8 @@ class Api {
     private static final int PAGE_SIZE = 10;
     private static final String MOBILE = "1\\d{10}";
     private static final long CODE_TTL = 10 * 60 * 1000L;
+    /** The sign ticket one daily sign-in adds, in cents. */
+    private static final long SIGN_TICKET = 100;
 
     private final Store s;
     private final Map<String, Handler> routes = new HashMap<>();
@@ -107,6 +109,7 @@ class Api {
         route("User/getRegistrationAgreement", true, r -> obj("h5", h5(r, "page/agreement")));
         route("User/getLoginKnowUs", true, r -> obj("h5", h5(r, "page/about")));
         route("User/getUserInfo", false, r -> userInfo(r, r.user));
+        route("User/signIn", false, this::signIn);
         route("User/updateHeadPic", false, this::updateHeadPic);
         route("User/getMemberAddress", false, this::addressList);
         route("User/addOrUpdAddress", false, this::saveAddress);
@@ -278,12 +281,21 @@ class Api {
                 "today_earn_money", money(today), "can_use_money", money(u.userMoney), "user_money", money(u.userMoney),
                 "earn_soon_money", money(u.earnSoon), "picking_ticket", money(u.pickingTicket),
                 "vip_ticket", money(u.vipTicket), "sign_ticket", money(u.signTicket),
-                "mission_points", String.valueOf(u.missionPoints), "can_sign_in", 1, "pca_exp", pca(u),
+                "mission_points", String.valueOf(u.missionPoints), "can_sign_in", u.signTime >= dayStart ? 0 : 1, "pca_exp", pca(u),
                 "address", u.address,
                 "province_id", u.provinceId, "city_id", u.cityId, "area_id", u.areaId,
                 "user_level_exp", u.needBuyPackage == 0 ? "会员" : "普通用户", "reg_time_exp", time(u.regTime),
                 "share_url", h5(r, "invite/" + u.uid), "share_title", u.nickname + "邀请你加入",
                 "share_content", "注册开店，分享好物赚收益", "share_image_url", pic(r, "invite"));
+    }
+
+    /** The daily sign-in: once a calendar day, each adds SIGN_TICKET to the sign ticket. */
+    private Object signIn(Req r) {
+        long now = System.currentTimeMillis();
+        check(r.user.signTime >= Store.dayStart(now), "今天已经签到过了");
+        r.user.signTime = now;
+        r.user.signTicket += SIGN_TICKET;
+        return userInfo(r, r.user);
     }
 
     Map<String, Object> goodsItem(Req r, Goods g) {

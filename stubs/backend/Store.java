@@ -121,7 +121,7 @@ class Store {
         String uid, token, mobile, password, payPassword, realname, nickname, address = "";
         String provinceId = "", cityId = "", areaId = "", shopNo, headPic, shopPic, inviter;
         int needBuyPackage = 1, missionPoints;
-        long regTime, userMoney, earnMoney, earnSoon, pickingTicket, vipTicket, signTicket;
+        long regTime, userMoney, earnMoney, earnSoon, pickingTicket, vipTicket, signTicket, signTime;
     }
 
     static class Code {

@@ -11,6 +11,7 @@ public class UserInfoBean {
     private String can_use_money;
     private String earn_soon_money;
     private String picking_ticket;
+    private String sign_ticket;
     private String mission_points;
     private String head_portrait;
     private String head_portrait_url;
@@ -49,6 +50,10 @@ public class UserInfoBean {
 
     public String getEarn_money() {
         return earn_money;
+    }
+
+    public String getSign_ticket() {
+        return sign_ticket;
     }
 
     public String getToday_earn_money() {

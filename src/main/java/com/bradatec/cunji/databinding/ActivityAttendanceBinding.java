@@ -9,13 +9,15 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.view.customview.CustomTitlebar;
 
 /**
- * Views of activity_attendance: its title bar.
+ * Views of activity_attendance: its title bar, the sign ticket and the 签到 button.
  */
 public class ActivityAttendanceBinding extends ViewDataBinding {
 
@@ -27,19 +29,27 @@ public class ActivityAttendanceBinding extends ViewDataBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rlTitleBar, 1);
+        sViewsWithIds.put(R.id.tv_sign_ticket, 2);
+        sViewsWithIds.put(R.id.btn_sign_in, 3);
     }
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
     public final CustomTitlebar rlTitleBar;
+    @NonNull
+    public final TextView tvSignTicket;
+    @NonNull
+    public final Button btnSignIn;
     private long mDirtyFlags = -1L;
 
     public ActivityAttendanceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.rlTitleBar = (CustomTitlebar) bindings[1];
+        this.tvSignTicket = (TextView) bindings[2];
+        this.btnSignIn = (Button) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

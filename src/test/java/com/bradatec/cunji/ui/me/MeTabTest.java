@@ -210,14 +210,23 @@ public class MeTabTest extends AppTestCase {
     }
 
     @Test
-    public void signInGoesThroughTheAdvertWhenThereIsOne() throws Exception {
+    public void signsInOnceADayThroughTheAdvert() throws Exception {
         MainActivity main = loginAsMember();
         openTab(main, R.id.rb_me, MeFragment.class);
         click(main.findViewById(R.id.item_attendance));
         Activity advert = follow(main, AdvertActivity.class);
         click(advert.findViewById(R.id.tv_skip));
         assertTrue(advert.isFinishing());
-        follow(advert, AttendanceActivity.class);
+        Activity attendance = follow(advert, AttendanceActivity.class);
+        assertEquals("签到券：0.00", text(attendance, R.id.tv_sign_ticket));
+        click(attendance.findViewById(R.id.btn_sign_in));
+        assertEquals("签到成功", lastToast());
+        assertEquals("签到券：1.00", text(attendance, R.id.tv_sign_ticket));
+        click(attendance.findViewById(R.id.btn_sign_in));
+        assertEquals("今天已经签到过了", lastToast());
+        assertEquals("签到券：1.00", text(attendance, R.id.tv_sign_ticket));
+        resume(main);
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.item_attendance).getVisibility());
 
         click(main.findViewById(R.id.item_attendance));
         advert = follow(main, AdvertActivity.class);
