@@ -1152,44 +1152,37 @@ class Api {
     }
 
     private Object confirmReceipt(Req r) {
-        for (Group g : s.groups) {
-            for (Line l : g.lines) {
-                if (l.id.equals(r.p("order_goods_id")) && g.uid.equals(r.user.uid)) {
-                    check(l.shipping == 0, "该商品尚未发货");
-                    check(l.shipping == 2, "该商品已确认收货");
-                    l.shipping = 2;
-                    l.receiveTime = System.currentTimeMillis();
-                    User sharer = l.shareUid == null ? null : s.users.get(l.shareUid);
-                    long earn = l.earn * l.number;
-                    if (sharer != null && earn > 0) {
-                        sharer.earnSoon -= earn;
-                        sharer.earnMoney += earn;
-                        sharer.userMoney += earn;
-                        s.log(sharer, 1, earn, "订单" + g.sn + " 分享收益", true);
-                    }
-                    boolean all = true;
-                    for (Line o : g.lines) {
-                        all &= o.shipping == 2;
-                    }
-                    if (all) {
-                        g.status = 4;
-                    }
-                    return obj();
-                }
-            }
+        String id = r.p("order_goods_id");
+        Group g = s.groupOfLine(id);
+        check(g == null || !g.uid.equals(r.user.uid), "订单不存在");
+        Line l = Store.line(g, id);
+        check(l.shipping == 0, "该商品尚未发货");
+        check(l.shipping == 2, "该商品已确认收货");
+        l.shipping = 2;
+        l.receiveTime = System.currentTimeMillis();
+        User sharer = l.shareUid == null ? null : s.users.get(l.shareUid);
+        long earn = l.earn * l.number;
+        if (sharer != null && earn > 0) {
+            sharer.earnSoon -= earn;
+            sharer.earnMoney += earn;
+            sharer.userMoney += earn;
+            s.log(sharer, 1, earn, "订单" + g.sn + " 分享收益", true);
         }
-        throw fail("订单不存在");
+        boolean all = true;
+        for (Line o : g.lines) {
+            all &= o.shipping == 2;
+        }
+        if (all) {
+            g.status = 4;
+        }
+        return obj();
     }
 
     private Object shippingInfo(Req r) {
-        for (Group g : s.groups) {
-            for (Line l : g.lines) {
-                if (l.id.equals(r.p("aim_id")) && (g.uid.equals(r.user.uid) || r.user.uid.equals(l.shareUid))) {
-                    return obj("h5", h5(r, "shipping/" + l.id));
-                }
-            }
-        }
-        throw fail("订单不存在");
+        String id = r.p("aim_id");
+        Group g = s.groupOfLine(id);
+        check(g == null || !g.uid.equals(r.user.uid) && !r.user.uid.equals(Store.line(g, id).shareUid), "订单不存在");
+        return obj("h5", h5(r, "shipping/" + id));
     }
 
     // ---- shop ----

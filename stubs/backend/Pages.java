@@ -70,33 +70,31 @@ class Pages {
     }
 
     private static String shipping(Store s, String lineId) {
-        for (Store.Group g : s.groups) {
-            for (Store.Line l : g.lines) {
-                if (l.id.equals(lineId)) {
-                    StringBuilder b = new StringBuilder();
-                    b.append(para(l.name + "（" + l.spec + "）× " + l.number));
-                    b.append(para("收货人：" + g.consignee + " " + g.mobile + "\n收货地址：" + g.province + g.city
-                            + g.area + g.address));
-                    if (l.shipping == 0) {
-                        b.append(para("商品尚未发货。"));
-                    } else {
-                        b.append(para("承运公司：" + l.carrier + "\n运单号：" + l.trackingNo));
-                    }
-                    StringBuilder t = new StringBuilder("下单：" + Store.time(g.addTime));
-                    if (g.payTime > 0) {
-                        t.append("\n付款：").append(Store.time(g.payTime));
-                    }
-                    if (l.shipping > 0) {
-                        t.append("\n发货：").append(Store.time(g.shipTime));
-                    }
-                    if (l.shipping == 2) {
-                        t.append("\n签收：").append(Store.time(l.receiveTime));
-                    }
-                    return html("物流信息", b + para(t.toString()));
-                }
-            }
+        Store.Group g = s.groupOfLine(lineId);
+        if (g == null) {
+            return null;
         }
-        return null;
+        Store.Line l = Store.line(g, lineId);
+        StringBuilder b = new StringBuilder();
+        b.append(para(l.name + "（" + l.spec + "）× " + l.number));
+        b.append(para("收货人：" + g.consignee + " " + g.mobile + "\n收货地址：" + g.province + g.city
+                + g.area + g.address));
+        if (l.shipping == 0) {
+            b.append(para("商品尚未发货。"));
+        } else {
+            b.append(para("承运公司：" + l.carrier + "\n运单号：" + l.trackingNo));
+        }
+        StringBuilder t = new StringBuilder("下单：" + Store.time(g.addTime));
+        if (g.payTime > 0) {
+            t.append("\n付款：").append(Store.time(g.payTime));
+        }
+        if (l.shipping > 0) {
+            t.append("\n发货：").append(Store.time(g.shipTime));
+        }
+        if (l.shipping == 2) {
+            t.append("\n签收：").append(Store.time(l.receiveTime));
+        }
+        return html("物流信息", b + para(t.toString()));
     }
 
     static String html(String title, String body) {

@@ -255,6 +255,15 @@ class Store {
         return null;
     }
 
+    /** The goods order holding the order line with that id, or null. */
+    Group groupOfLine(String lineId) {
+        return find(groups, g -> line(g, lineId) != null);
+    }
+
+    static Line line(Group g, String lineId) {
+        return find(g.lines, l -> l.id.equals(lineId));
+    }
+
     User userByMobile(String mobile) {
         return find(users.values(), u -> u.mobile.equals(mobile));
     }
