@@ -5,10 +5,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import com.bradatec.cunji.utils.Utils;
 import com.lzy.okgo.OkGo;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.umeng.socialize.ShareAction;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,6 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -210,6 +214,58 @@ public abstract class AppTestCase {
     /** As when the user comes back to the screen. */
     protected static void resume(Activity activity) {
         ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(activity), "controller")).pause().resume();
+        settle();
+    }
+
+    /** Pulls the list down far enough to refresh it. */
+    protected static void pull(View list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 50; y <= 450; y += 200) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 5000, MotionEvent.ACTION_UP, 100, 450, 0));
+        settle();
+    }
+
+    /** Swipes up at the end of the list, where it loads the next page. */
+    protected static void scrollToEnd(XRecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layout();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 5000, MotionEvent.ACTION_UP, 100, 300, 0));
+        settle();
+    }
+
+    protected static void layout() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** From now on every request fails, as when the network is lost. */
+    protected static void offline() {
+        System.setProperty("cunji.backend", "http://127.0.0.1:1");
+    }
+
+    protected static void online() {
+        System.setProperty("cunji.backend", backend.getBaseUrl());
+    }
+
+    /** The server no longer knows the user: what needs a login is refused with "请先登录". */
+    protected static void loggedOutAtServer() {
+        OkGo.getInstance().getCommonParams().put("uid", "0");
+    }
+
+    /** Whether the list still shows its refresh or load-more indicator. */
+    protected static boolean loading(XRecyclerView list) {
+        return ReflectionHelpers.<Boolean>getField(list, "refreshing") || ReflectionHelpers.<Boolean>getField(list, "loadingMore");
+    }
+
+    /** What a swipe at the end of the list does, however few rows it holds: the next page loads. */
+    protected static void loadMore(XRecyclerView list) {
+        ReflectionHelpers.setField(list, "loadingMore", true);
+        ReflectionHelpers.<XRecyclerView.LoadingListener>getField(list, "loadingListener").onLoadMore();
         settle();
     }
 

@@ -1,8 +1,5 @@
 package com.bradatec.cunji.ui.home;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,7 +12,6 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -60,32 +56,6 @@ abstract class BrowseTestCase extends AppTestCase {
     static boolean inShop(View list, String name) {
         ImageView icon = row(list, name).findViewById(R.id.iv_add_cart);
         return shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.icon_remove_shop;
-    }
-
-    /** Pulls the list down far enough to refresh it. */
-    static void pull(View list) {
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 50; y <= 450; y += 200) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 5000, MotionEvent.ACTION_UP, 100, 450, 0));
-        settle();
-    }
-
-    /** Swipes up at the end of the list, where it loads the next page. */
-    static void scrollToEnd(XRecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        layout();
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 5000, MotionEvent.ACTION_UP, 100, 300, 0));
-        settle();
-    }
-
-    static void layout() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** The stock the backend holds now (other tests buy too): of the goods, or of the SKU with those value ids. */
