@@ -108,7 +108,7 @@ public class CategoryProductActivity extends BaseActivity<ActivityRecyclerviewBi
     /**
      *  添加商品事件
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddVipGoodsEventPostThread(AddVipGoodsEvent event) {
         for(GoodsDetailBean goodsDetailBean:recommandGoodsList ){
             if(goodsDetailBean.getId().equals(event.getGoodId())){

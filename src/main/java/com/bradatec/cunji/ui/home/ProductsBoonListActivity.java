@@ -117,11 +117,11 @@ public class ProductsBoonListActivity extends BaseActivity<ActivityRecyclerviewB
     }
 
     /**
-     * Runs on an EventBus background thread. Only the first item whose id matches is flagged as 1.
+     * Runs on the main thread. Only the first item whose id matches is flagged as 1.
      * The adapter is then rebuilt from recommandGoodsList, which mirrors the adapter's items in
      * the same order.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddVipGoodsEventPostThread(AddVipGoodsEvent event) {
         for (GoodsDetailBean recommandGood : recommandGoodsList) {
             if (recommandGood.getId().equals(event.getGoodId())){

@@ -113,7 +113,7 @@ public class ProductsBuyListActivity extends BaseActivity<ActivityRecyclerviewBi
         bindingView.rlTitleBar.setTilte(category_name);
     }
 
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddVipGoodsEventPostThread(AddVipGoodsEvent event) {
         for (GoodsDetailBean bean : recommandGoodsList) {
             if (bean.getId().equals(event.getGoodId())) {

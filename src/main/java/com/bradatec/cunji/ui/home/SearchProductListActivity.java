@@ -149,7 +149,7 @@ public class SearchProductListActivity extends BaseActivity<ActivitySearchRecycl
     }
 
     /*************************************EventBus接收事件*****************************/
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddVipGoodsEventPostThread(AddVipGoodsEvent addVipGoodsEvent) {
         for (GoodsDetailBean goodsDetailBean : recommandGoodsList) {
             if(goodsDetailBean.getId().equals(addVipGoodsEvent.getGoodId())){
