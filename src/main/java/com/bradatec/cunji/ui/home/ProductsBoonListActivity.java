@@ -382,7 +382,6 @@ public class ProductsBoonListActivity extends BaseActivity<ActivityRecyclerviewB
                                     break;
                                 }
                             }
-                            EventBus.getDefault().post(new AddVipGoodsEvent(goodsDetailBean.getId()));
                             adapter.clear();
                             adapter.addAll(recommandGoodsList);
                             adapter.notifyDataSetChanged();

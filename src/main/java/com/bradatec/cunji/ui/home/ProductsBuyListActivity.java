@@ -324,7 +324,6 @@ public class ProductsBuyListActivity extends BaseActivity<ActivityRecyclerviewBi
                                     break;
                                 }
                             }
-                            EventBus.getDefault().post(new AddVipGoodsEvent(goodsDetailBean.getId()));
                             adapter.clear();
                             adapter.addAll(recommandGoodsList);
                             adapter.notifyDataSetChanged();

@@ -349,7 +349,6 @@ public class ProductsLimitListActivity extends BaseActivity<ActivityRecyclerview
                                     break;
                                 }
                             }
-                            EventBus.getDefault().post(new AddVipGoodsEvent(item.getId()));
                             adapter.clear();
                             adapter.addAll(recommandGoodsList);
                             adapter.notifyDataSetChanged();

@@ -395,7 +395,6 @@ public class SearchProductListActivity extends BaseActivity<ActivitySearchRecycl
                                     break;
                                 }
                             }
-                            EventBus.getDefault().post(new AddVipGoodsEvent(goodsByVipBean.getId()));
                             adapter.clear();
                             adapter.addAll(recommandGoodsList);
                             adapter.notifyDataSetChanged();

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J18: add a product to my shop and remove it again, from the home rows and a block list. */
+/** J18: add a product to my shop and remove it again, from the home rows, the block lists and the search list. */
 public class ShopToggleTest extends BrowseTestCase {
 
     @Test
@@ -54,6 +54,17 @@ public class ShopToggleTest extends BrowseTestCase {
         assertFalse(shopHolds("纯牛奶 250ml×12"));
         settleFor(300);
         assertFalse(inShop(list, "纯牛奶 250ml×12"));
+
+        // the search list too
+        SearchProductListActivity search = start(SearchProductListActivity.class);
+        type(search.findViewById(R.id.edt_search_product), "挂面");
+        settle();
+        list = search.findViewById(R.id.recyclerview);
+        toggle(list, "手工挂面", "加入店铺成功");
+        assertTrue(inShop(list, "手工挂面"));
+        toggle(list, "手工挂面", "取消成功");
+        assertFalse(shopHolds("手工挂面"));
+        assertFalse(inShop(list, "手工挂面"));
     }
 
     private static void toggle(View list, String name, String toast) {
