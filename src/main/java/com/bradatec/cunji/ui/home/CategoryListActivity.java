@@ -233,13 +233,6 @@ public class CategoryListActivity extends BaseActivity<ActivityRecyclerviewBindi
                                           Call call,
                                           Response response) {
                         if (goodsDetailBeanBaseBean.isSuccess()) {
-                            for (GoodsDetailBean goodsDetailBean1 : recommandGoodsList) {
-                                if (goodsDetailBean1.getId().equals(goodsDetailBean.getId())) {
-                                    goodsDetailBean1.setVip_goods_id(1);
-                                    break;
-                                }
-                            }
-                            EventBus.getDefault().post(new AddVipGoodsEvent(goodsDetailBean.getId()));
                             showShortToast("加入购物车成功");
                         } else {
                             ToastUtils.showShortToast(goodsDetailBeanBaseBean.getErrmsg());

@@ -241,13 +241,6 @@ public class CategoryProductActivity extends BaseActivity<ActivityRecyclerviewBi
                     @Override
                     public void onSuccess(BaseBean<GoodsDetailBean> baseBean, Call call, Response response) {
                         if (baseBean.isSuccess()) {
-                            for(GoodsDetailBean goodsDetailBean1:recommandGoodsList ){
-                                if(goodsDetailBean1.getId().equals(goodsDetailBean.getId())){
-                                    goodsDetailBean1.setVip_goods_id(1);
-                                    break;
-                                }
-                            }
-                            EventBus.getDefault().post(new AddVipGoodsEvent(goodsDetailBean.getId()));
                             showShortToast("加入购物车成功");
 
                         } else {

@@ -51,8 +51,8 @@ public class ProductsBoonListActivity extends BaseActivity<ActivityRecyclerviewB
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recyclerview);
         // Registration is paired with unregister in onDestroy. It must happen before any request
-        // can finish, because the add-to-cart and add-to-shop paths post AddVipGoodsEvent and this
-        // activity receives its own events.
+        // can finish, because the add-to-shop path posts AddVipGoodsEvent and this activity
+        // receives its own events.
         EventBus.getDefault().register(this);
         initView();
         initData();
@@ -307,15 +307,6 @@ public class ProductsBoonListActivity extends BaseActivity<ActivityRecyclerviewB
                     @Override
                     public void onSuccess(BaseBean<GoodsDetailBean> baseBean, Call call, Response response) {
                         if (baseBean.isSuccess()) {
-                            // Only the mirror list is updated here. The adapter is rebuilt when
-                            // this activity receives the AddVipGoodsEvent posted below.
-                            for (GoodsDetailBean recommandGood : recommandGoodsList) {
-                                if (recommandGood.getId().equals(recommandGoodsBean.getId())){
-                                    recommandGood.setVip_goods_id(1);
-                                    break;
-                                }
-                            }
-                            EventBus.getDefault().post(new AddVipGoodsEvent(recommandGoodsBean.getId()));
                             showShortToast("加入购物车成功");
                         } else {
                             ToastUtils.showShortToast(baseBean.getErrmsg());

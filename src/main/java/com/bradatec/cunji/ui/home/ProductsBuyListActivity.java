@@ -246,13 +246,6 @@ public class ProductsBuyListActivity extends BaseActivity<ActivityRecyclerviewBi
             public void onSuccess(BaseBean<GoodsDetailBean> response, Call call, Response response1) {
                 if (response.isSuccess()) {
 
-                    for (GoodsDetailBean bean : recommandGoodsList) {
-                        if (bean.getId().equals(goodsDetailBean.getId())) {
-                            bean.setVip_goods_id(1);
-                            break;
-                        }
-                    }
-                    EventBus.getDefault().post(new AddVipGoodsEvent(goodsDetailBean.getId()));
                     showShortToast("加入购物车成功");
 
                 } else {

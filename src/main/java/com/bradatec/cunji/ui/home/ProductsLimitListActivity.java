@@ -282,13 +282,6 @@ public class ProductsLimitListActivity extends BaseActivity<ActivityRecyclerview
                     @Override
                     public void onSuccess(BaseBean<GoodsDetailBean> data, Call call, Response response) {
                         if (data.isSuccess()) {
-                            for (GoodsDetailBean bean:recommandGoodsList) {
-                                if (bean.getId().equals(goodsModelBean.getId())) {
-                                    bean.setVip_goods_id(1);
-                                    break;
-                                }
-                            }
-                            EventBus.getDefault().post(new AddVipGoodsEvent(goodsModelBean.getId()));
                             showShortToast("加入购物车成功");
                         } else {
                             ToastUtils.showShortToast(data.getErrmsg());

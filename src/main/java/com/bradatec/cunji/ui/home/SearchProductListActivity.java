@@ -327,13 +327,6 @@ public class SearchProductListActivity extends BaseActivity<ActivitySearchRecycl
                     @Override
                     public void onSuccess(BaseBean<GoodsDetailBean> responseBean, Call call, Response response) {
                         if (responseBean.isSuccess()) {
-                            for (GoodsDetailBean goodsBean : recommandGoodsList) {
-                                if(goodsBean.getId().equals(goodsDetailBean.getId())){
-                                    goodsBean.setVip_goods_id(1);
-                                    break;
-                                }
-                            }
-                            EventBus.getDefault().post(new AddVipGoodsEvent(goodsDetailBean.getId()));
                             showShortToast("加入购物车成功");
                         } else {
                             ToastUtils.showShortToast(responseBean.getErrmsg());
