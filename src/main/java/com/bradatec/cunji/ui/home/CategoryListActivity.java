@@ -201,6 +201,12 @@ public class CategoryListActivity extends BaseActivity<ActivityRecyclerviewBindi
                             }
                         } else {
                             ToastUtils.showShortToast(recommandGoodsBeanBaseBean.getErrmsg());
+                            if (mPage == 1) {
+                                bindingView.recyclerview.refreshComplete();
+                            } else {
+                                mPage--;
+                                bindingView.recyclerview.loadMoreComplete();
+                            }
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -212,6 +218,7 @@ public class CategoryListActivity extends BaseActivity<ActivityRecyclerviewBindi
                         if (mPage == 1) {
                             bindingView.recyclerview.refreshComplete();
                         } else {
+                            mPage--;
                             bindingView.recyclerview.loadMoreComplete();
                         }
                     }

@@ -208,6 +208,12 @@ public class CategoryProductActivity extends BaseActivity<ActivityRecyclerviewBi
                             }
                         } else {
                             ToastUtils.showShortToast(baseBean.getErrmsg());
+                            if (mPage==1) {
+                                bindingView.recyclerview.refreshComplete();
+                            } else {
+                                mPage--;
+                                bindingView.recyclerview.loadMoreComplete();
+                            }
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -219,6 +225,7 @@ public class CategoryProductActivity extends BaseActivity<ActivityRecyclerviewBi
                         if (mPage==1) {
                             bindingView.recyclerview.refreshComplete();
                         } else {
+                            mPage--;
                             bindingView.recyclerview.loadMoreComplete();
                         }
                     }

@@ -271,6 +271,12 @@ public class ProductsBoonListActivity extends BaseActivity<ActivityRecyclerviewB
                             }
                         } else {
                             ToastUtils.showShortToast(baseBean.getErrmsg());
+                            if (mPage == 1) {
+                                bindingView.recyclerview.refreshComplete();
+                            } else {
+                                mPage--;
+                                bindingView.recyclerview.loadMoreComplete();
+                            }
                         }
                         // Runs for both successful and failed results.
                         adapter.notifyDataSetChanged();
@@ -285,6 +291,7 @@ public class ProductsBoonListActivity extends BaseActivity<ActivityRecyclerviewB
                         if (mPage == 1) {
                             bindingView.recyclerview.refreshComplete();
                         } else {
+                            mPage--;
                             bindingView.recyclerview.loadMoreComplete();
                         }
                     }

@@ -214,6 +214,12 @@ public class ProductsBuyListActivity extends BaseActivity<ActivityRecyclerviewBi
                     }
                 } else {
                     ToastUtils.showShortToast(response.getErrmsg());
+                    if (mPage == 1) {
+                        bindingView.recyclerview.refreshComplete();
+                    } else {
+                        mPage--;
+                        bindingView.recyclerview.loadMoreComplete();
+                    }
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -226,6 +232,7 @@ public class ProductsBuyListActivity extends BaseActivity<ActivityRecyclerviewBi
                     bindingView.recyclerview.refreshComplete();
 
                 } else {
+                    mPage--;
                     bindingView.recyclerview.loadMoreComplete();
                 }
             }

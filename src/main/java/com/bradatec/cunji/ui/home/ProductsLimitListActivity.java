@@ -199,6 +199,12 @@ public class ProductsLimitListActivity extends BaseActivity<ActivityRecyclerview
                             }
                         } else {
                             ToastUtils.showShortToast(data.getErrmsg());
+                            if (mPage == 1) {
+                                bindingView.recyclerview.refreshComplete();
+                            } else {
+                                mPage--;
+                                bindingView.recyclerview.loadMoreComplete();
+                            }
                         }
 
                         adapter.notifyDataSetChanged();
@@ -211,6 +217,7 @@ public class ProductsLimitListActivity extends BaseActivity<ActivityRecyclerview
                         if (mPage == 1) {
                             bindingView.recyclerview.refreshComplete();
                         }else {
+                            mPage--;
                             bindingView.recyclerview.loadMoreComplete();
                         }
                     }

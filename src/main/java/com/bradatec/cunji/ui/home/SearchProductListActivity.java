@@ -297,6 +297,12 @@ public class SearchProductListActivity extends BaseActivity<ActivitySearchRecycl
                     }
                 } else {
                     ToastUtils.showShortToast(responseBean.getErrmsg());
+                    if (mPage == 1) {
+                        bindingView.recyclerview.refreshComplete();
+                    } else {
+                        mPage--;
+                        bindingView.recyclerview.loadMoreComplete();
+                    }
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -308,6 +314,7 @@ public class SearchProductListActivity extends BaseActivity<ActivitySearchRecycl
                 if (mPage == 1) {
                     bindingView.recyclerview.refreshComplete();
                 } else {
+                    mPage--;
                     bindingView.recyclerview.loadMoreComplete();
                 }
             }

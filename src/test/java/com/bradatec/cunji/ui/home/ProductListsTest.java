@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.ui.MainActivity;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
 
@@ -13,7 +14,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J14 block lists from the home blocks, J15 category products, J16 special-offer lists. */
@@ -55,6 +58,23 @@ public class ProductListsTest extends BrowseTestCase {
         assertEquals(Arrays.asList("新疆红枣", "赤霞珠干红葡萄酒 750ml", "土蜂蜜 500g"),
                 offers(ProductsLimitListActivity.class, "2", "发现好货"));
         assertEquals(Arrays.asList("纯棉短袖T恤", "纯牛奶 250ml×12"), offers(ProductsBoonListActivity.class, "5", "热销排行榜"));
+    }
+
+    @Test
+    public void failedLoadMoreKeepsItsPage() throws Exception {
+        loginAsMember();
+        for (Class<? extends Activity> cls : Arrays.asList(CategoryListActivity.class, CategoryProductActivity.class,
+                ProductsBuyListActivity.class, ProductsLimitListActivity.class, ProductsBoonListActivity.class)) {
+            // no category or block: all 12 goods, on two pages
+            XRecyclerView list = start(cls, new Intent().putExtra("category_name", "全部")).findViewById(R.id.recyclerview);
+            offline();
+            loadMore(list);
+            assertEquals("获取数据失败", lastToast());
+            assertFalse(loading(list));
+            online();
+            loadMore(list);
+            assertTrue(cls.getSimpleName(), names(list).contains("竹纤维抹布 10条"));
+        }
     }
 
     private List<String> offers(Class<? extends Activity> cls, String block, String title) {
