@@ -116,7 +116,6 @@ public class SearchProductListActivity extends BaseActivity<ActivitySearchRecycl
             public void afterTextChanged(Editable s) {
 
                 searchKeyWork = s.toString();
-                KeyboardUtils.hideSoftInput(SearchProductListActivity.this);
                 mPage = 1;
                 if(searchKeyWork.length()==0){
                     adapter.clear();

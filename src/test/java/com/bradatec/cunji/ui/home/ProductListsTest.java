@@ -1,8 +1,10 @@
 package com.bradatec.cunji.ui.home;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.ui.MainActivity;
@@ -19,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 block lists from the home blocks, J15 category products, J16 special-offer lists. */
+/** J14 block lists from the home blocks, J15 category products, J16 special-offer lists, J13 the search screen. */
 public class ProductListsTest extends BrowseTestCase {
 
     @Test
@@ -75,6 +77,16 @@ public class ProductListsTest extends BrowseTestCase {
             loadMore(list);
             assertTrue(cls.getSimpleName(), names(list).contains("竹纤维抹布 10条"));
         }
+    }
+
+    @Test
+    public void searchKeepsTheKeyboardWhileTyping() {
+        SearchProductListActivity search = start(SearchProductListActivity.class);
+        InputMethodManager keyboard = (InputMethodManager) search.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+        type(search.findViewById(R.id.edt_search_product), "苹");
+        settle();
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
     }
 
     private List<String> offers(Class<? extends Activity> cls, String block, String title) {
