@@ -40,7 +40,7 @@ public class ProductsBoonAdapter extends BaseRecyclerViewAdapter<GoodsDetailBean
             binding.tvMarketPrice.setText("市场价:" + object.getMarket_price());
             // Set on every bind because rows are recycled, so each row's market price is drawn
             // struck through.
-            binding.tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.tvMarketPrice.getPaint().setFlags(binding.tvMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -39,7 +39,7 @@ public class ProductsLimitAdapter extends BaseRecyclerViewAdapter<GoodsDetailBea
             binding.tvMarketPrice.setText("市场价:" + object.getMarket_price());
             // The strike-through shows the market price as a crossed-out reference next to the
             // sale price.
-            binding.tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.tvMarketPrice.getPaint().setFlags(binding.tvMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
