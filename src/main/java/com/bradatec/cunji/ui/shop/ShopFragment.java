@@ -38,6 +38,7 @@ import com.bradatec.cunji.utils.PerfectClickListener;
 import com.bradatec.cunji.utils.PhotoUtils;
 import com.bradatec.cunji.utils.ToastUtils;
 import com.bradatec.cunji.utils.Utils;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -61,6 +62,8 @@ import okhttp3.Response;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import rx.functions.Action1;
 
 /**
  * 店铺
@@ -144,6 +147,9 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> {
             Bundle bundle = new Bundle();
             switch (view.getId()) {
                 case R.id.btn_share_shop: //分享店铺
+                    if (shopInfoBean == null) {
+                        break;
+                    }
                     final ShareShopDialog dialog = new ShareShopDialog(activity, shopInfoBean);
                     dialog.setOnShareLinstener(new ShareShopDialog.OnSharePopWindosLinstener() {
                         @Override
@@ -208,6 +214,9 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> {
                     break;
                 case R.id.item_shop_barcode: //店铺二维码
 
+                    if (shopInfoBean == null) {
+                        break;
+                    }
                     bundle.putString("mTitle", "店铺二维码");
                     bundle.putString("mUrl", shopInfoBean.getQr_code_h5());
                     GotoActivity.gotoActiviy(activity, WebViewActivity.class, bundle);
@@ -222,9 +231,18 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> {
                         @Override
                         public void onOperItemClick(final AdapterView<?> parent, final View view, final int position, long id) {
                             if (position==0){
-                                ActivityCompat.requestPermissions(activity,new String[]{ Manifest.permission.CAMERA,
-                                        Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
-                                PhotoUtils.openCameraImage(ShopFragment.this);
+                                new RxPermissions(activity)
+                                        .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                        .subscribe(new Action1<Boolean>() {
+                                            @Override
+                                            public void call(Boolean granted) {
+                                                if (granted) {
+                                                    PhotoUtils.openCameraImage(ShopFragment.this);
+                                                } else {
+                                                    ToastUtils.showShortToast("请开启拍照的权限");
+                                                }
+                                            }
+                                        });
                             }else if (position==1){
                                 PhotoUtils.openLocalImage(ShopFragment.this);
                             }

@@ -1,5 +1,6 @@
 package com.bradatec.cunji.ui.shop;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,6 +20,7 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -66,6 +68,13 @@ public class ShopTest extends AppTestCase {
         openShop();
         click(shop.getView().findViewById(R.id.civ_head_view));
         clickInDialog("拍照");
+        assertEquals("请开启拍照的权限", lastToast());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
+        assertNull(shadowOf(main).getNextStartedActivity());   // no camera
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(shop.getView().findViewById(R.id.civ_head_view));
+        clickInDialog("拍照");
         Intent camera = shadowOf(main).getNextStartedActivity();
         assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
         shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
@@ -109,6 +118,18 @@ public class ShopTest extends AppTestCase {
         assertTrue(first.title.endsWith("的小店"));
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.shared().get(1).platform);
         assertEquals("WEIXIN_CIRCLE 分享成功啦", lastToast());
+    }
+
+    @Test
+    public void shareAndQrCodeWaitForTheShopInfo() throws Exception {
+        main = loginAsMember();
+        offline();
+        shop = openTab(main, R.id.rb_shop, ShopFragment.class);
+        assertEquals("获取数据失败", lastToast());
+        click(shop.getView().findViewById(R.id.btn_share_shop));
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof ShareShopDialog));
+        click(shop.getView().findViewById(R.id.item_shop_barcode));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
