@@ -63,9 +63,9 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<ShopOrderBean.DatasetB
             // order's goods.
             orderGoodsItemAdapter = new OrderGoodsItemAdapter();
             orderGoodsItemAdapter.setOrderItemListener(OrderAdapter.this);
-            if (order.getOrder_list() != null) {
-                // Only the first entry of order_list is shown. A null list leaves the goods empty,
-                // while an empty list makes get(0) throw.
+            if (order.getOrder_list() != null && !order.getOrder_list().isEmpty()) {
+                // Only the first entry of order_list is shown. A null or empty list leaves the goods
+                // empty.
                 orderGoodsItemAdapter.addAll(order.getOrder_list().get(0).getGoods_list());
             }
             binding.recyclerview.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
@@ -85,13 +85,16 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<ShopOrderBean.DatasetB
                 binding.viewNoteLine.setVisibility(View.GONE);
             }
             // Status 1 shows cancel and pay. Statuses 2, 4 and 6 hide the bar. Any other value
-            // leaves the buttons with their existing text and listeners.
+            // hides it too, so a recycled row keeps no earlier order's buttons.
             if (1 == order.getOrder_status()) {
                 binding.llBottomBtn.btnLeft.setText("取消订单");
                 binding.llBottomBtn.btnRight.setText("去支付");
                 binding.llBottomBtn.btnLeft.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (order.getOrder_list() == null || order.getOrder_list().isEmpty()) {
+                            return;
+                        }
                         final NormalDialog dialog  = new NormalDialog(view.getContext());
                         dialog.content("请确认取消该订单?")
                                 .btnText("返回", "确认")
@@ -124,6 +127,9 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<ShopOrderBean.DatasetB
                 binding.llBottomBtn.btnRight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (order.getOrder_list() == null || order.getOrder_list().isEmpty()) {
+                            return;
+                        }
                         Bundle bundle = new Bundle();
                         // The pay screen gets the group id under "order_id", while the detail
                         // screen below gets the order id under "orderId".
@@ -140,10 +146,15 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<ShopOrderBean.DatasetB
                 // For status 3 the button texts are set, but the bar is hidden, so they are not
                 // shown.
                 binding.llBottom.setVisibility(View.GONE);
+            } else {
+                binding.llBottom.setVisibility(View.GONE);
             }
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (order.getOrder_list() == null || order.getOrder_list().isEmpty()) {
+                        return;
+                    }
                     Bundle bundle = new Bundle();
                     bundle.putString("orderId", order.getOrder_list().get(0).getOrder_id());
                     GotoActivity.gotoActiviy(itemView.getContext(), OrderDetailActivity.class, bundle);
