@@ -136,7 +136,7 @@ public class OrderListFrament extends BaseFragment<FragmentRecyclerviewBinding> 
     }
 
     protected void getShopOrderList() {
-        OkGo.post("http://www.shop.example/apis//Order/getOrderList")
+        OkGo.post("https://www.shop.example/apis//Order/getOrderList")
                 .params("status", orderType)
                 .params("p", mPage)//page
                 .execute(new DialogCallback<BaseBean<ShopOrderBean>>(activity, "正在获取...") {
@@ -163,6 +163,12 @@ public class OrderListFrament extends BaseFragment<FragmentRecyclerviewBinding> 
                             }
                         } else {
                             ToastUtils.showShortToast(bean.getErrmsg());
+                            if (mPage == 1) {
+                                bindingView.recyclerview.refreshComplete();
+                            } else {
+                                mPage--;
+                                bindingView.recyclerview.loadMoreComplete();
+                            }
                         }
                         // This runs on both the success and the error-message branch.
                         adapter.notifyDataSetChanged();
@@ -172,13 +178,19 @@ public class OrderListFrament extends BaseFragment<FragmentRecyclerviewBinding> 
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         showShortToast("获取数据失败");
+                        if (mPage == 1) {
+                            bindingView.recyclerview.refreshComplete();
+                        } else {
+                            mPage--;
+                            bindingView.recyclerview.loadMoreComplete();
+                        }
                     }
                 });
     }
 
     @Override
     public void deleteOrder(final String orderGroupId) {
-        OkGo.post("http://www.shop.example/apis//Order/deleteUserOrder")
+        OkGo.post("https://www.shop.example/apis//Order/deleteUserOrder")
                 .params("order_group_id", orderGroupId)
                 .execute(new DialogCallback<BaseBean>(activity, "正在取消...") {
                     @Override
@@ -206,7 +218,7 @@ public class OrderListFrament extends BaseFragment<FragmentRecyclerviewBinding> 
      */
     @Override
     public void confirmReceiving(String orderGoodsId) {
-        OkGo.post("http://www.shop.example/apis//Order/iGetIt")
+        OkGo.post("https://www.shop.example/apis//Order/iGetIt")
                 .params("order_goods_id", orderGoodsId)
                 .execute(new DialogCallback<BaseBean>(activity, "确认收货...") {
                     @Override

@@ -15,6 +15,8 @@ import com.bradatec.cunji.R;
 import com.bradatec.cunji.ui.MainActivity;
 import com.bradatec.cunji.ui.login.SettingPayPasswordActivity;
 import com.bradatec.cunji.ui.shop.ShopFragment;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -210,6 +212,30 @@ public class OrderTest extends AppTestCase {
         assertNotNull(row(unsent.getView(), "竹纤维抹布 10条"));
         assertEquals(0, tab(orders, 3).adapter.getItemCount());
         assertEquals(View.VISIBLE, tab(orders, 3).getView().findViewById(R.id.in_empty_view).getVisibility());
+    }
+
+    @Test
+    public void failedLoadsEndTheirIndicatorAndKeepThePage() throws Exception {
+        member(false);
+        for (int i = 0; i < 11; i++) {
+            order(false, "511", "9101");
+        }
+        OrderListFrament unpaid = tab(orders(R.id.item_order_wait_for_pay), 1);
+        XRecyclerView list = unpaid.getView().findViewById(R.id.recyclerview);
+        offline();
+        pull(list);
+        assertFalse(loading(list));
+        loadMore(list);
+        assertEquals("获取数据失败", lastToast());
+        assertFalse(loading(list));
+        online();
+        loggedOutAtServer();
+        loadMore(list);
+        assertEquals("请先登录", lastToast());
+        assertFalse(loading(list));
+        OkGo.getInstance().getCommonParams().put("uid", uid);
+        loadMore(list);
+        assertEquals(11, unpaid.adapter.getItemCount());
     }
 
     @Test
