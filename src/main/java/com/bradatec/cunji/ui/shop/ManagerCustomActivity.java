@@ -136,6 +136,12 @@ public class ManagerCustomActivity extends BaseActivity<ActivityManagerCustomerB
                 } else {
                     // On a failed result the rows already shown stay as they are.
                     ToastUtils.showShortToast(customBeanBaseBean.getErrmsg());
+                    if (mPage == 1) {
+                        bindingView.recyclerview.refreshComplete();
+                    } else {
+                        mPage--;
+                        bindingView.recyclerview.loadMoreComplete();
+                    }
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -144,6 +150,12 @@ public class ManagerCustomActivity extends BaseActivity<ActivityManagerCustomerB
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 showShortToast("获取数据失败");
+                if (mPage == 1) {
+                    bindingView.recyclerview.refreshComplete();
+                } else {
+                    mPage--;
+                    bindingView.recyclerview.loadMoreComplete();
+                }
             }
         });
     }

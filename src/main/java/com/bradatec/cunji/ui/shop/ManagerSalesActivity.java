@@ -135,6 +135,12 @@ public class ManagerSalesActivity extends BaseActivity<ActivityManagerSalesBindi
                 } else {
                     // On a failed result the rows already listed are kept.
                     ToastUtils.showShortToast(salesBean1.getErrmsg());
+                    if (mPage == 1) {
+                        bindingView.recyclerview.refreshComplete();
+                    } else {
+                        mPage--;
+                        bindingView.recyclerview.loadMoreComplete();
+                    }
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -143,6 +149,12 @@ public class ManagerSalesActivity extends BaseActivity<ActivityManagerSalesBindi
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 showShortToast("获取数据失败");
+                if (mPage == 1) {
+                    bindingView.recyclerview.refreshComplete();
+                } else {
+                    mPage--;
+                    bindingView.recyclerview.loadMoreComplete();
+                }
             }
         });
     }

@@ -281,6 +281,12 @@ public class ManagerShopGoodsActivity extends BaseActivity<ActivityShoppingCartB
                             }
                         } else {
                             ToastUtils.showShortToast(s.getErrmsg());
+                            if (mPage == 1) {
+                                bindingView.recyclerview.refreshComplete();
+                            } else {
+                                mPage--;
+                                bindingView.recyclerview.loadMoreComplete();
+                            }
                         }
                         // Runs even when the server reports failure, so the local copy always
                         // matches what the adapter shows.
@@ -299,6 +305,7 @@ public class ManagerShopGoodsActivity extends BaseActivity<ActivityShoppingCartB
                         if (mPage == 1) {
                             bindingView.recyclerview.refreshComplete();
                         } else {
+                            mPage--;
                             bindingView.recyclerview.loadMoreComplete();
                         }
                     }

@@ -13,6 +13,8 @@ import com.bradatec.cunji.ui.MainActivity;
 import com.bradatec.cunji.ui.WebViewActivity;
 import com.bradatec.cunji.ui.home.ProductDetailActivity;
 import com.google.gson.JsonObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
 import com.google.gson.JsonParser;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -22,12 +24,14 @@ import com.yalantis.ucrop.UCropActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -181,6 +185,51 @@ public class ShopTest extends AppTestCase {
         as(uid(), "VipGoods/cancelVipGoods", "goods_id", "502");
         click(row(list, "烟台富士苹果").findViewById(R.id.iv_produce_remove));
         assertEquals("该商品不在店铺中", lastToast());
+    }
+
+    /** A failed refresh and failed load-mores (lost network, then the server's refusal) end their indicator. */
+    private static XRecyclerView failedLoadsEnd(Activity screen) {
+        XRecyclerView list = screen.findViewById(R.id.recyclerview);
+        offline();
+        pull(list);
+        assertFalse(loading(list));
+        loadMore(list);
+        assertEquals("获取数据失败", lastToast());
+        assertFalse(loading(list));
+        online();
+        loggedOutAtServer();
+        loadMore(list);
+        assertEquals("请先登录", lastToast());
+        assertFalse(loading(list));
+        OkGo.getInstance().getCommonParams().put("uid", uid());
+        return list;
+    }
+
+    @Test
+    public void shopGoodsLoadAfterFailedLoads() throws Exception {
+        main = loginAsMember();
+        for (int id = 501; id <= 511; id++) {
+            as(uid(), "VipGoods/addVipGoods", "goods_id", "" + id);
+        }
+        XRecyclerView list = failedLoadsEnd(start(ManagerShopGoodsActivity.class));
+        loadMore(list);
+        assertNotNull(row(list, "新疆红枣"));   // the first added, on page 2
+    }
+
+    @Test
+    public void salesKeepTheirPageAfterFailedLoads() throws Exception {
+        main = loginAsMember();
+        ManagerSalesActivity sales = start(ManagerSalesActivity.class);
+        failedLoadsEnd(sales);
+        assertEquals(1, (int) ReflectionHelpers.<Integer>getField(sales, "mPage"));
+    }
+
+    @Test
+    public void customersKeepTheirPageAfterFailedLoads() throws Exception {
+        main = loginAsMember();
+        ManagerCustomActivity customers = start(ManagerCustomActivity.class);
+        failedLoadsEnd(customers);
+        assertEquals(1, (int) ReflectionHelpers.<Integer>getField(customers, "mPage"));
     }
 
     private static JsonObject results(String body) {
