@@ -128,6 +128,12 @@ public class TaskFinishListFragment extends BaseFragment<FragmentFinishTaskBindi
                     bindingView.tvTotalTaskPoint.setText(taskBean.getMission_points());
                 } else {
                     ToastUtils.showShortToast(taskBeanBaseBean.getErrmsg());
+                    if (mPage == 1) {
+                        bindingView.recyclerview.refreshComplete();
+                    } else {
+                        mPage--;
+                        bindingView.recyclerview.loadMoreComplete();
+                    }
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -139,6 +145,7 @@ public class TaskFinishListFragment extends BaseFragment<FragmentFinishTaskBindi
                 if (mPage == 1) {
                     bindingView.recyclerview.refreshComplete();
                 } else {
+                    mPage--;
                     bindingView.recyclerview.loadMoreComplete();
                 }
                 if (adapter.getItemCount() == 0) {

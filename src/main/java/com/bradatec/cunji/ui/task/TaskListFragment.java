@@ -193,6 +193,12 @@ public class TaskListFragment extends BaseFragment<FragmentRecyclerviewBinding> 
                     }
                 } else {
                     ToastUtils.showShortToast(responseBody.getErrmsg());
+                    if (mPage == 1) {
+                        bindingView.recyclerview.refreshComplete();
+                    } else {
+                        mPage--;
+                        bindingView.recyclerview.loadMoreComplete();
+                    }
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -204,6 +210,7 @@ public class TaskListFragment extends BaseFragment<FragmentRecyclerviewBinding> 
                 if (mPage == 1) {
                     bindingView.recyclerview.refreshComplete();
                 } else {
+                    mPage--;
                     bindingView.recyclerview.loadMoreComplete();
                 }
                 if (adapter.getItemCount() == 0) {

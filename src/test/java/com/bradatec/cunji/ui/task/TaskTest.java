@@ -15,11 +15,14 @@ import com.bradatec.cunji.AppTestCase;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.ui.MainActivity;
 import com.bradatec.cunji.utils.Utils;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,6 +88,32 @@ public class TaskTest extends AppTestCase {
         assertEquals(View.GONE, list(3).getVisibility());   // nothing delivered: the empty view shows
         click(withText(tabs, "完成任务"));
         assertEquals("0", ((android.widget.TextView) tasks.getView().findViewById(R.id.tv_total_task_point)).getText());
+    }
+
+    @Test
+    public void failedLoadsEndTheirIndicatorAndKeepThePage() throws Exception {   // J64
+        openTasks();
+        XRecyclerView all = (XRecyclerView) list(0);
+        XRecyclerView delivered = (XRecyclerView) list(3);
+        offline();
+        for (XRecyclerView list : new XRecyclerView[]{all, delivered}) {
+            pull(list);
+            assertFalse(loading(list));
+            loadMore(list);
+            assertEquals("获取数据失败", lastToast());
+            assertFalse(loading(list));
+        }
+        online();
+        loggedOutAtServer();
+        for (XRecyclerView list : new XRecyclerView[]{all, delivered}) {
+            loadMore(list);
+            assertEquals("请先登录", lastToast());
+            assertFalse(loading(list));
+        }
+        OkGo.getInstance().getCommonParams().put("uid", Utils.getSpUtils().getString("SP_UID"));
+        loadMore(all);
+        assertNotNull(row(all, "店内卫生检查"));   // page 2
+        assertEquals(1, (int) ReflectionHelpers.<Integer>getField(fragment(main, TaskFinishListFragment.class), "mPage"));
     }
 
     @Test
