@@ -92,10 +92,11 @@ public class ShareShopPopWindow implements PopupWindow.OnDismissListener, View.O
      * 隐藏popupWindow
      */
     public void dissmiss() {
-        // dismiss() fires onDismiss, which calls back into this method, so a listener can receive
-        // dismissPopWindow twice for one close.
+        // dismiss() fires onDismiss, which calls back into this method and notifies the listener
+        // once the popup is no longer showing.
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
+            return;
         }
         if(getOnShareLinstener() != null){
             getOnShareLinstener().dismissPopWindow();

@@ -178,6 +178,7 @@ public class AddressListActivity extends BaseActivity<ActivityRecyclerviewBindin
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         showShortToast("获取数据失败");
+                        bindingView.recyclerview.refreshComplete();
                     }
                 });
     }
