@@ -141,6 +141,9 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
         bindingView.llShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (goodsDetailBean == null) {
+                    return;
+                }
                 //分享
                 Bundle bundle = new Bundle();
                 bundle.putString("share_content", goodsDetailBean.getShare_content());
@@ -155,6 +158,9 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
         bindingView.tvGoodInfoCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (goodsDetailBean == null) {
+                    return;
+                }
                 //加入购物车
                 AddCartPopDialog addCartPopDialog = new AddCartPopDialog(ProductDetailActivity.this, goodsDetailBean,1);
                 addCartPopDialog.setOnAddCartPopWindosLinstener(new AddCartPopDialog.OnAddCartPopWindosLinstener() {
@@ -176,6 +182,9 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
         bindingView.btnSell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (goodsDetailBean == null) {
+                    return;
+                }
                 //转卖
                 SharePruductDialog sharePruductDialog = new SharePruductDialog(ProductDetailActivity.this, goodsDetailBean);
                 sharePruductDialog.setOnShareLinstener(new SharePruductDialog.OnSharePopWindosLinstener() {
@@ -214,6 +223,9 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
         bindingView.btnSales.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (goodsDetailBean == null) {
+                    return;
+                }
                 //直接售卖
                 AddCartPopDialog buyPopDialog = new AddCartPopDialog(ProductDetailActivity.this, goodsDetailBean, 2);
                 buyPopDialog.setOnAddCartPopWindosLinstener(new AddCartPopDialog.OnAddCartPopWindosLinstener() {

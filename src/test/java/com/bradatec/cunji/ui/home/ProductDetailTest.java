@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,19 @@ public class ProductDetailTest extends BrowseTestCase {
 
         start(ProductDetailActivity.class, new Intent().putExtra("goodsId", "513"));
         assertEquals("商品不存在或已下架", lastToast());
+    }
+
+    @Test
+    public void buttonsWaitForTheDetail() {
+        Activity detail = start(ProductDetailActivity.class, new Intent().putExtra("goodsId", "513"));
+        assertEquals("商品不存在或已下架", lastToast());
+        for (int id : new int[] {R.id.ll_share, R.id.tv_good_info_cart, R.id.btn_sell, R.id.btn_sales}) {
+            click(detail.findViewById(id));
+        }
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing());
+        }
     }
 
     @Test
