@@ -328,12 +328,6 @@ public class HomeFragment extends BaseFragment<FragmentHomePageBinding> implemen
                     @Override
                     public void onSuccess(BaseBean<GoodsDetailBean> baseBean, Call call, Response response) {
                         if (baseBean.isSuccess()) {
-                            for (GoodsDetailBean bean :recommandGoodsList) {
-                                if (bean.getId().equals(goodsDetailBean.getId())) {
-                                    bean.setVip_goods_id(1);
-                                    break;
-                                }
-                            }
                             showShortToast("加入购物车成功");
                         } else {
                             ToastUtils.showShortToast(baseBean.getErrmsg());

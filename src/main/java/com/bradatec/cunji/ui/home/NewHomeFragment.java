@@ -372,14 +372,6 @@ public class NewHomeFragment extends BaseFragment<FragmentHomepageRecyclerviewBi
             public void onSuccess(BaseBean<GoodsDetailBean> result, Call call, Response response) {
 
                 if (result.isSuccess()) {
-                    for (GoodsDetailBean bean : recommandGoodsList) {
-                        if (bean.getId().equals(goodsDetailBean.getId())) {
-                            bean.setVip_goods_id(1);
-                            break;
-                        }
-                    }
-
-                    EventBus.getDefault().post(new AddVipGoodsEvent(goodsDetailBean.getId()));
                     showShortToast("加入购物车成功");
 
                 } else {
@@ -447,8 +439,6 @@ public class NewHomeFragment extends BaseFragment<FragmentHomepageRecyclerviewBi
                                     break;
                                 }
                             }
-
-                            EventBus.getDefault().post(new AddVipGoodsEvent(mBean.getId()));
 
                             adapter.clear();
                             adapter.addAll(recommandGoodsList);

@@ -350,8 +350,6 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
                             if(!isSumbitOrder){
                                 showShortToast("加入购物车成功");
                             }else{
-                                AddVipGoodsEvent addVipGoodsEvent = new AddVipGoodsEvent(goodsId);
-                                EventBus.getDefault().post(addVipGoodsEvent);
                                 GotoActivity.gotoActiviy(ProductDetailActivity.this,SubmitOrderActivity.class);
                             }
                         } else {

@@ -138,6 +138,8 @@ public class ProductDetailTest extends BrowseTestCase {
     @Test
     public void buyNowOpensSubmitOrder() throws Exception {
         MainActivity main = loginAsMember();
+        click(main.findViewById(R.id.iv_left_category));
+        Activity block = follow(main, CategoryListActivity.class);
         Activity detail = openDetail(main, "烟台富士苹果");
         AddCartPopDialog dialog = cartDialog(detail, R.id.btn_sales);
         assertEquals("立即购买", text(dialog, R.id.btn_sure));
@@ -146,6 +148,8 @@ public class ProductDetailTest extends BrowseTestCase {
         Activity order = follow(detail, SubmitOrderActivity.class);
         assertNotNull(withText(order.getWindow().getDecorView(), "烟台富士苹果"));
         assertFalse(cart(), cart().contains("烟台富士苹果"));
+        // buying does not put it into my shop
+        assertFalse(inShop(block.findViewById(R.id.recyclerview), "烟台富士苹果"));
 
         // below the minimum purchase the server refuses
         detail = openDetail(main, "手工挂面");
