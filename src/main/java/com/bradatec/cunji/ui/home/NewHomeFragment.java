@@ -301,6 +301,7 @@ public class NewHomeFragment extends BaseFragment<FragmentHomepageRecyclerviewBi
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         showShortToast("获取数据失败");
+                        bindingView.recyclerview.refreshComplete();
                     }
                 });
     }
@@ -339,6 +340,10 @@ public class NewHomeFragment extends BaseFragment<FragmentHomepageRecyclerviewBi
                             }
                         } else {
                             ToastUtils.showShortToast(bean.getErrmsg());
+                            if (mPage != 1) {
+                                mPage--;
+                                bindingView.recyclerview.loadMoreComplete();
+                            }
                         }
 
                         adapter.clear();
@@ -355,6 +360,7 @@ public class NewHomeFragment extends BaseFragment<FragmentHomepageRecyclerviewBi
                             bindingView.recyclerview.refreshComplete();
 
                         } else {
+                            mPage--;
                             bindingView.recyclerview.loadMoreComplete();
 
                         }

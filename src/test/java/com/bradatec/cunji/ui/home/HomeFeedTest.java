@@ -23,6 +23,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -63,6 +64,13 @@ public class HomeFeedTest extends BrowseTestCase {
         System.setProperty("cunji.backend", "http://127.0.0.1:1");
         pull(list);
         assertEquals("获取数据失败", lastToast());
+        assertFalse(loading(list));
+        // a failed load-more takes its page back: the next one brings page 2
+        loadMore(list);
+        assertFalse(loading(list));
+        online();
+        loadMore(list);
+        assertEquals(12, names(list).size());
     }
 
     @Test
