@@ -134,7 +134,7 @@ public class HomeCategoryFragment extends BaseFragment<FragmentHomePageCategoryB
                 cagetoryNames[i] = cateListBean.getName();
                 i++;
             }
-            MyAdapter myAdapter = new MyAdapter(activity.getSupportFragmentManager());
+            MyAdapter myAdapter = new MyAdapter(getChildFragmentManager());
             bindingView.viewPager.setAdapter(myAdapter);
             bindingView.slidingTabLayout.setViewPager(bindingView.viewPager);
             bindingView.viewPager.setOffscreenPageLimit(homePageBean.getCate_list().size());

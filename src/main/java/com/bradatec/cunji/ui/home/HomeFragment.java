@@ -145,7 +145,7 @@ public class HomeFragment extends BaseFragment<FragmentHomePageBinding> implemen
         });
     }
 
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddVipGoodsEventPostThread(AddVipGoodsEvent messageEvent) {
         for (GoodsDetailBean bean :recommandGoodsList) {
             if (bean.getId().equals(messageEvent.getGoodId())) {
@@ -298,6 +298,12 @@ public class HomeFragment extends BaseFragment<FragmentHomePageBinding> implemen
                             }
                         } else {
                             ToastUtils.showShortToast(baseBean.getErrmsg());
+                            if (mPage == 1) {
+                                bindingView.recyclerview.refreshComplete();
+                            } else {
+                                mPage--;
+                                bindingView.recyclerview.loadMoreComplete();
+                            }
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -309,6 +315,7 @@ public class HomeFragment extends BaseFragment<FragmentHomePageBinding> implemen
                         if (mPage == 1) {
                             bindingView.recyclerview.refreshComplete();
                         } else {
+                            mPage--;
                             bindingView.recyclerview.loadMoreComplete();
                         }
                     }

@@ -180,6 +180,7 @@ public class NewHomeFragment20180609 extends BaseFragment<FragmentHomepageRecycl
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 showShortToast("获取数据失败");
+                bindingView.recyclerview.refreshComplete();
             }
 
         });
@@ -213,6 +214,10 @@ public class NewHomeFragment20180609 extends BaseFragment<FragmentHomepageRecycl
                             }
                         } else {
                             ToastUtils.showShortToast(bean.getErrmsg());
+                            if (mPage != 1) {
+                                mPage--;
+                                bindingView.recyclerview.loadMoreComplete();
+                            }
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -224,6 +229,7 @@ public class NewHomeFragment20180609 extends BaseFragment<FragmentHomepageRecycl
                         if (mPage == 1) {
                             bindingView.recyclerview.refreshComplete();
                         } else {
+                            mPage--;
                             bindingView.recyclerview.loadMoreComplete();
                         }
                     }
