@@ -3,6 +3,7 @@ package com.bradatec.cunji.ui.home;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -352,12 +353,22 @@ public class AddCartPopDialog extends Dialog implements View.OnClickListener {
      */
     private void getSkuProptertyData(int propertyTypeIndex, int propertyValueIndex) {
         GoodsDetailBean.AttrListBean attrListBean = attrListBeanList.get(propertyTypeIndex);
-        // A position past the end of the attribute's value list leaves the stored ids unchanged
+        ArrayList<String> skuPropertyList = propertyTypeIndex == 0 ? skuPropertyList1 : propertyTypeIndex == 1 ? skuPropertyList2
+                : propertyTypeIndex == 2 ? skuPropertyList3 : skuPropertyList4;
+        // A position past the end of the attribute's shown names leaves the stored ids unchanged
         // and sends no request.
-        if (attrListBean == null || attrListBean.getValue_list().size() <= propertyValueIndex) {
+        if (attrListBean == null || skuPropertyList.size() <= propertyValueIndex) {
             return;
         }
-        GoodsDetailBean.AttrListBean.ValueListBean valueListBean = attrListBean.getValue_list().get(propertyValueIndex);
+        // The position is in the shown names, where a repeated name is listed once: the first
+        // value with that name is taken.
+        GoodsDetailBean.AttrListBean.ValueListBean valueListBean = null;
+        for (GoodsDetailBean.AttrListBean.ValueListBean value : attrListBean.getValue_list()) {
+            if (TextUtils.equals(value.getValue_name(), skuPropertyList.get(propertyValueIndex))) {
+                valueListBean = value;
+                break;
+            }
+        }
         switch (propertyTypeIndex) {
             case 0:
                 propertyValue1 = valueListBean.getId();
@@ -444,8 +455,9 @@ public class AddCartPopDialog extends Dialog implements View.OnClickListener {
                                     });
                         } else {
                             // On a failed lookup the message is shown and any SKU from an earlier
-                            // lookup stays in place.
+                            // lookup is dropped, as it no longer matches the selection.
                             ToastUtils.showShortToast(receiveAddressBeanBaseBean.getErrmsg());
+                            goodsSkuInfoBean = null;
                         }
 
                     }
@@ -455,6 +467,7 @@ public class AddCartPopDialog extends Dialog implements View.OnClickListener {
                         // The base callback's handling runs before the toast.
                         super.onError(call, response, e);
                         ToastUtils.showShortToast("获取数据失败");
+                        goodsSkuInfoBean = null;
                     }
                 });
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bradatec.cunji.R;
+import com.bradatec.cunji.bean.GoodsDetailBean;
 import com.bradatec.cunji.ui.MainActivity;
 import com.bradatec.cunji.ui.ShareGoodsActivity;
 import com.bradatec.cunji.ui.me.shopingcart.ShoppingCartActivity;
@@ -19,6 +20,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -133,6 +135,19 @@ public class ProductDetailTest extends BrowseTestCase {
         click(dialog.findViewById(R.id.btn_sure));
         assertEquals("加入购物车成功", lastToast());
         assertTrue(cart(), cart().contains("\"name\":\"东北大米 5kg\""));
+    }
+
+    @Test
+    public void repeatedValueNameChoosesThatValue() {
+        Activity detail = start(ProductDetailActivity.class, new Intent().putExtra("goodsId", "501"));
+        // the server lists 500g twice: the dialog shows 500g and 1kg
+        GoodsDetailBean.AttrListBean.ValueListBean again = new GoodsDetailBean.AttrListBean.ValueListBean();
+        again.setId("12");
+        again.setValue_name("500g");
+        ReflectionHelpers.<GoodsDetailBean>getField(detail, "goodsDetailBean").getAttr_list().get(0).getValue_list().add(1, again);
+        AddCartPopDialog dialog = cartDialog(detail, R.id.tv_good_info_cart);
+        choose(dialog, R.id.sscb_property_item1, 1);
+        assertEquals("已选:规格:1kg", text(dialog, R.id.tv_select_sku));
     }
 
     @Test
