@@ -49,9 +49,9 @@ public class HomeProductAdapter extends BaseRecyclerViewAdapter<GoodsDetailBean>
             binding.setGoodsBean(object);
             binding.executePendingBindings();
             binding.tvMarketPrice.setText("市场价: " + object.getMarket_price());
-            // setFlags replaces all of the paint's flags with strike-through alone instead of
-            // adding to them.
-            binding.tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+            // Strike-through is added to the paint's flags, keeping the others such as
+            // anti-aliasing.
+            binding.tvMarketPrice.getPaint().setFlags(binding.tvMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
             // Both branches set the icon, so a recycled row never keeps the previous item's cart
             // state. A nonzero vip_goods_id shows the remove icon.
             if (object.getVip_goods_id() != 0) {

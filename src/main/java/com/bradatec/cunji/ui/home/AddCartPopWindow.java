@@ -152,12 +152,14 @@ public class AddCartPopWindow implements PopupWindow.OnDismissListener, View.OnC
 
     /**
      * The isShowing check is needed because onDismiss calls this after the popup has already
-     * closed. The listener is told on every call.
+     * closed. Closing a shown popup tells the listener through that onDismiss call, so it is told
+     * once per close.
      */
     public void dissmiss() {
         if (popupWindow != null) {
             if (popupWindow.isShowing()) {
                 popupWindow.dismiss();
+                return;
             }
         }
 

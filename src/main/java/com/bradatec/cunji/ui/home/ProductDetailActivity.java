@@ -119,7 +119,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
             bindingView.tvMakeMoney.setText(goodsDetailBean.getEarn_price_exp());
             bindingView.tvStock.setText("库存："+goodsDetailBean.getNumber());
              bindingView.tvMarketPrice.setText("市场价: "+goodsDetailBean.getMarket_price());
-             bindingView. tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
+             bindingView. tvMarketPrice.getPaint().setFlags(bindingView.tvMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
         }
 
     }
