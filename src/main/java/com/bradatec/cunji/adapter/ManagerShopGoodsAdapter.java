@@ -73,7 +73,7 @@ public class ManagerShopGoodsAdapter extends BaseRecyclerViewAdapter<GoodsDetail
             binding.ivCheckGood.setTag(position);
             binding.ivCheckGood.setVisibility(View.GONE);
             binding.tvMarketPrice.setText("市场价: " + goods.getMarket_price());
-            binding.tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //市场价显示删除线
+            binding.tvMarketPrice.getPaint().setFlags(binding.tvMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //市场价显示删除线
             // Listeners are replaced on every bind, so a recycled row acts on the goods it now
             // shows.
             binding.ivProduceRemove.setOnClickListener(new View.OnClickListener() {
