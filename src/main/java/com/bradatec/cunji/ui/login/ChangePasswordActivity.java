@@ -72,7 +72,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
 
     //修改密码
     private void changePassword(String old, String pwd) {
-        OkGo.<BaseBean<VipPageBean>>post("http://www.app-backend.example/apis//User/changePassword")
+        OkGo.<BaseBean<VipPageBean>>post("https://www.app-backend.example/apis//User/changePassword")
                 .tag(this)
                 .params("old", old)
                 .params("password",pwd)

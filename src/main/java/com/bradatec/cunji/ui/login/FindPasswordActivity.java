@@ -120,7 +120,7 @@ public class FindPasswordActivity extends BaseActivity<ActivityForgetPasswordBin
         new CountDownTimerUtils(bindingView.getCodeBtn, 60000, 1000).start();
 
         String requestTime = TimeUtils.getNowTimeMills() + "";
-        OkGo.<BaseBean>post("http://www.app-backend.example/apis//User/sendVerifyCode")
+        OkGo.<BaseBean>post("https://www.app-backend.example/apis//User/sendVerifyCode")
                 .tag(this)
                 .params("mobile", mobile)
                 .params("type", "2")
@@ -150,7 +150,7 @@ public class FindPasswordActivity extends BaseActivity<ActivityForgetPasswordBin
     //忘记密码-设置密码
     private void resetPasswordTask(String mobile, String verifyCode, String password) {
 
-        OkGo.<BaseBean<UserInfoBean>>post("http://www.app-backend.example/apis//User/resetPasswordByMobile")
+        OkGo.<BaseBean<UserInfoBean>>post("https://www.app-backend.example/apis//User/resetPasswordByMobile")
                 .tag(this)
                 .params("mobile", mobile)
                 .params("verify", verifyCode)

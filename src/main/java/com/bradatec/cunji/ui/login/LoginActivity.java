@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     //登录请求
     private void loginTask(String mobile, String password) {
-        OkGo.<BaseBean<UserInfoBean>>post("http://www.app-backend.example/apis//User/login")
+        OkGo.<BaseBean<UserInfoBean>>post("https://www.app-backend.example/apis//User/login")
                 .tag(this)
                 .params("mobile", mobile)
                 .params("password", password)
@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                             Utils.getSpUtils().put("SP_UID",userInfoBean.getUid());
                             Utils.getSpUtils().put("SP_MOBILE",userInfoBean.getMobile());
                             Utils.getSpUtils().put("SP_USERINFO", GsonUtils.GsonString(userInfoBean));
-                            Utils.getSpUtils().put("SP_PASSWORD",password);
+                            Utils.getSpUtils().put("SP_PASSWORD", "");
                             Utils.getSpUtils().put("SP_Need_buy_package",userInfoBean.getNeed_buy_package());
                             //登录初始化后续配置
                             CJAppliction.getInstance().loginInitConfig();

@@ -167,7 +167,7 @@ public class RegisterUserActivity extends BaseActivity<ActivityRegisterUserBindi
 
         String time = "" + TimeUtils.getNowTimeMills();
 
-        OkGo.post("http://api.shop.example/apis//User/sendVerifyCode")
+        OkGo.post("https://api.shop.example/apis//User/sendVerifyCode")
                 .tag(this)
                 .params("mobile", mobileStr)
                 .params("type", "1")
@@ -202,7 +202,7 @@ public class RegisterUserActivity extends BaseActivity<ActivityRegisterUserBindi
      */
     private void registerUser(final String mobileStr, final String verifyCode, final String passWord,
                               String address, String realName) {
-        OkGo.post("http://api.shop.example/apis//User/register")
+        OkGo.post("https://api.shop.example/apis//User/register")
                 .tag(this)
                 .params("mobile", mobileStr)
                 .params("password", passWord)
@@ -254,7 +254,7 @@ public class RegisterUserActivity extends BaseActivity<ActivityRegisterUserBindi
      * @param passWord
      */
     private void loginTask(String mobile, final String passWord) {
-        OkGo.post("http://api.shop.example/apis//User/login")
+        OkGo.post("https://api.shop.example/apis//User/login")
                 .tag(this)
                 .params("mobile", mobile)
                 .params("password", passWord)
@@ -269,7 +269,7 @@ public class RegisterUserActivity extends BaseActivity<ActivityRegisterUserBindi
                             Utils.getSpUtils().put("SP_UID", userInfoBean.getUid());
                             Utils.getSpUtils().put("SP_MOBILE", userInfoBean.getMobile());
                             Utils.getSpUtils().put("SP_USERINFO", GsonUtils.GsonString(userInfoBean));
-                            Utils.getSpUtils().put("SP_PASSWORD", passWord);
+                            Utils.getSpUtils().put("SP_PASSWORD", "");
 
                             CJAppliction.getInstance().loginInitConfig(); //登录时后的功能初始化
 

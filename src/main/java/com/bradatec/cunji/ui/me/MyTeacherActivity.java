@@ -83,7 +83,7 @@ public class MyTeacherActivity extends BaseActivity<ActivityWebviewBinding> {
     }
 
     protected void getMyTeacher() {
-        OkGo.<BaseBean<H5Bean>>post("http://www.app.example/apis//UserCenter/getMyDirector")
+        OkGo.<BaseBean<H5Bean>>post("https://www.app.example/apis//UserCenter/getMyDirector")
                 .execute(new DialogCallback<BaseBean<H5Bean>>(MyTeacherActivity.this, "正在加载...") {
                     @Override
                     public void onSuccess(BaseBean<H5Bean> baseBean, Call call, Response response) {

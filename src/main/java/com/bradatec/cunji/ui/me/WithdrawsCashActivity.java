@@ -168,7 +168,7 @@ public class WithdrawsCashActivity extends BaseActivity<ActivityWithdrawsCashBin
 
     //申请提现
     private void subWithdrawDeposit(String payPassword) {
-        OkGo.post("http://www.app-server.example/apis//Account/subWithdrawDeposit")
+        OkGo.post("https://www.app-server.example/apis//Account/subWithdrawDeposit")
                 .tag(this)
                 .params("amount", bindingView.edtInpoutMoney.getText().toString())
                 .params("wd_account", bindingView.edtAccount.getText().toString())

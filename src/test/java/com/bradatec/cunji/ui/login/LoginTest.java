@@ -27,7 +27,7 @@ public class LoginTest extends AppTestCase {
         MainActivity main = login(member, "123456");
         assertEquals("登录成功", lastToast());
         assertEquals(member, Utils.getSpUtils().getString("SP_MOBILE"));
-        assertEquals("123456", Utils.getSpUtils().getString("SP_PASSWORD"));
+        assertEquals("", Utils.getSpUtils().getString("SP_PASSWORD"));
         assertEquals(0, Utils.getSpUtils().getInt("SP_Need_buy_package"));
         assertTrue(Utils.getSpUtils().getString("SP_USERINFO").contains(member));
         String uid = Utils.getSpUtils().getString("SP_UID");
@@ -37,6 +37,7 @@ public class LoginTest extends AppTestCase {
         String user = registerUser(newMobile(), "abcdef");
         LoginActivity login = start(LoginActivity.class);
         assertEquals(member, text(login, R.id.et_mobile));
+        assertEquals("", text(login, R.id.et_password));
         type(login.findViewById(R.id.et_mobile), user);
         type(login.findViewById(R.id.et_password), "abcdef");
         click(login.findViewById(R.id.login_comfirm_button));
