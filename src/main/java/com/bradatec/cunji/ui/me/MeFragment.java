@@ -45,6 +45,7 @@ import com.bradatec.cunji.utils.PerfectClickListener;
 import com.bradatec.cunji.utils.PhotoUtils;
 import com.bradatec.cunji.utils.ToastUtils;
 import com.bradatec.cunji.utils.Utils;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -69,6 +70,8 @@ import okhttp3.Response;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import rx.functions.Action1;
 
 /**
  *   首页 ----个人中心
@@ -251,9 +254,18 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
                         @Override
                         public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
                             if (position == 0) { /*拍照*/
-                                ActivityCompat.requestPermissions(activity, new String[]{
-                                        Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-                                PhotoUtils.openCameraImage(MeFragment.this);
+                                new RxPermissions(activity)
+                                        .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                        .subscribe(new Action1<Boolean>() {
+                                            @Override
+                                            public void call(Boolean granted) {
+                                                if (granted) {
+                                                    PhotoUtils.openCameraImage(MeFragment.this);
+                                                } else {
+                                                    ToastUtils.showShortToast("请开启拍照的权限");
+                                                }
+                                            }
+                                        });
                             } else if (position == 1) { /*从相册选择*/
                                 PhotoUtils.openLocalImage(MeFragment.this);
                             }

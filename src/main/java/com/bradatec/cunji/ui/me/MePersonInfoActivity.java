@@ -33,6 +33,7 @@ import com.bradatec.cunji.utils.PhotoUtils;
 import com.bradatec.cunji.utils.ToastUtils;
 import com.bradatec.cunji.utils.Utils;
 import com.bradatec.cunji.view.customview.CustomTitlebar;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -47,6 +48,8 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import okhttp3.Call;
 import okhttp3.Response;
+
+import rx.functions.Action1;
 
 public class MePersonInfoActivity extends BaseActivity<ActivityMePersonInfoBinding> {
     private Uri resultUri;
@@ -124,8 +127,18 @@ public class MePersonInfoActivity extends BaseActivity<ActivityMePersonInfoBindi
                         @Override
                         public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
                             if (position == 0) {
-                                ActivityCompat.requestPermissions(MePersonInfoActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-                                PhotoUtils.openCameraImage(MePersonInfoActivity.this);
+                                new RxPermissions(MePersonInfoActivity.this)
+                                        .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                        .subscribe(new Action1<Boolean>() {
+                                            @Override
+                                            public void call(Boolean granted) {
+                                                if (granted) {
+                                                    PhotoUtils.openCameraImage(MePersonInfoActivity.this);
+                                                } else {
+                                                    ToastUtils.showShortToast("请开启拍照的权限");
+                                                }
+                                            }
+                                        });
                             } else if (position == 1) {
                                 PhotoUtils.openLocalImage(MePersonInfoActivity.this);
                             }

@@ -1,8 +1,10 @@
 package com.bradatec.cunji.ui.me;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -221,6 +223,16 @@ public class MeScreensTest extends AppTestCase {
         click(info.findViewById(R.id.ll_change_password));
         assertEquals(ChangePasswordActivity.class.getName(),
                 shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+
+        click(info.findViewById(R.id.tv_alterPic));
+        clickInDialog("拍照");
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(info).getNextStartedActivity().getAction());
+        assertNull(shadowOf(info).getNextStartedActivity());
+        assertEquals("请开启拍照的权限", lastToast());
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(info.findViewById(R.id.tv_alterPic));
+        clickInDialog("拍照");
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(info).getNextStartedActivity().getAction());
 
         click(info.findViewById(R.id.tv_alterPic));
         clickInDialog("从相册选择");

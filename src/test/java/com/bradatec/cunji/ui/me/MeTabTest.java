@@ -1,5 +1,6 @@
 package com.bradatec.cunji.ui.me;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,6 +32,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +73,12 @@ public class MeTabTest extends AppTestCase {
         assertEquals("修改成功", lastToast());
         assertTrue(post("User/getUserInfo", "uid", uid()).contains("/uploads/"));
 
+        click(main.findViewById(R.id.civ_head_view));
+        clickInDialog("拍照");
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("请开启拍照的权限", lastToast());
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(main.findViewById(R.id.civ_head_view));
         clickInDialog("拍照");
         Intent camera = shadowOf(main).getNextStartedActivity();
