@@ -160,6 +160,7 @@ public class CouponFragment extends BaseFragment<FragmentRecyclerviewBinding> {
                             bindingView.recyclerview.setNoMore(false);
                         } else {
                             ToastUtils.showShortToast(couponBeanBaseBean.getErrmsg());
+                            bindingView.recyclerview.refreshComplete();
                         }
                         // The list is redrawn on both the success path and the server-error path.
                         adapter.notifyDataSetChanged();
@@ -170,6 +171,7 @@ public class CouponFragment extends BaseFragment<FragmentRecyclerviewBinding> {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         showShortToast("获取数据失败");
+                        bindingView.recyclerview.refreshComplete();
                     }
                 });
 

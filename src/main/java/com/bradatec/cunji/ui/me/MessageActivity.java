@@ -106,6 +106,12 @@ public class MessageActivity extends BaseActivity<ActivityRecyclerviewBinding> {
                     }
                 } else {
                     ToastUtils.showShortToast(messageBeanBaseBean.getErrmsg());
+                    if (mPage == 1) {
+                        bindingView.recyclerview.refreshComplete();
+                    } else {
+                        mPage--;
+                        bindingView.recyclerview.loadMoreComplete();
+                    }
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -114,6 +120,12 @@ public class MessageActivity extends BaseActivity<ActivityRecyclerviewBinding> {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 showShortToast("获取数据失败");
+                if (mPage == 1) {
+                    bindingView.recyclerview.refreshComplete();
+                } else {
+                    mPage--;
+                    bindingView.recyclerview.loadMoreComplete();
+                }
             }
         });
     }

@@ -97,6 +97,12 @@ public class MyStudentActivity extends BaseActivity<ActivityRecyclerviewBinding>
                     }
                 } else {
                     ToastUtils.showShortToast(myStudentBeanBaseBean.getErrmsg());
+                    if (mPage == 1) {
+                        bindingView.recyclerview.refreshComplete();
+                    } else {
+                        mPage--;
+                        bindingView.recyclerview.loadMoreComplete();
+                    }
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -105,6 +111,12 @@ public class MyStudentActivity extends BaseActivity<ActivityRecyclerviewBinding>
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 showShortToast("获取数据失败");
+                if (mPage == 1) {
+                    bindingView.recyclerview.refreshComplete();
+                } else {
+                    mPage--;
+                    bindingView.recyclerview.loadMoreComplete();
+                }
             }
         });
     }

@@ -107,6 +107,12 @@ public class PickingTicketActivity extends BaseActivity<ActivityPickingTicketBin
                             }
                         } else {
                             ToastUtils.showShortToast(baseBean.getErrmsg());
+                            if (mPage == 1) {
+                                bindingView.recyclerview.refreshComplete();
+                            } else {
+                                mPage--;
+                                bindingView.recyclerview.loadMoreComplete();
+                            }
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -115,6 +121,12 @@ public class PickingTicketActivity extends BaseActivity<ActivityPickingTicketBin
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         showShortToast("获取数据失败");
+                        if (mPage == 1) {
+                            bindingView.recyclerview.refreshComplete();
+                        } else {
+                            mPage--;
+                            bindingView.recyclerview.loadMoreComplete();
+                        }
                     }
                 });
     }

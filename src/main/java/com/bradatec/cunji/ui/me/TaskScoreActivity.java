@@ -113,6 +113,12 @@ public class TaskScoreActivity extends BaseActivity<ActivityTaskScoreBinding> {
                             }
                         } else {
                             ToastUtils.showShortToast(bean.getErrmsg());
+                            if (mPage == 1) {
+                                bindingView.recyclerview.refreshComplete();
+                            } else {
+                                mPage--;
+                                bindingView.recyclerview.loadMoreComplete();
+                            }
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -121,6 +127,12 @@ public class TaskScoreActivity extends BaseActivity<ActivityTaskScoreBinding> {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         showShortToast("获取数据失败");
+                        if (mPage == 1) {
+                            bindingView.recyclerview.refreshComplete();
+                        } else {
+                            mPage--;
+                            bindingView.recyclerview.loadMoreComplete();
+                        }
 
                     }
                 });

@@ -17,9 +17,11 @@ import com.bradatec.cunji.ui.login.ChangePasswordActivity;
 import com.bradatec.cunji.ui.me.income.IncomeDetailActivity;
 import com.bradatec.cunji.ui.me.shareorder.ShareOrderActivity;
 import com.bradatec.cunji.ui.me.shareorder.ShareOrderDetailActivity;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -33,6 +35,7 @@ import okhttp3.RequestBody;
 
 import static com.bradatec.cunji.ui.me.MeTabTest.paid;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -79,6 +82,30 @@ public class MeScreensTest extends AppTestCase {
         return f.getView().findViewById(R.id.recyclerview);
     }
 
+    /**
+     * A lost network, then the server's refusal: a failed refresh and a failed load-more each end
+     * the list's indicator, and the page a failed load-more asked for is asked again next time.
+     */
+    public static void failedLoadsEnd(Object screen, View list) {
+        XRecyclerView rows = (XRecyclerView) list;
+        rows.scrollToPosition(0);
+        layout();
+        offline();
+        pull(rows);
+        assertFalse(loading(rows));
+        loadMore(rows);
+        assertFalse(loading(rows));
+        assertEquals(1, (int) ReflectionHelpers.getField(screen, "mPage"));
+        online();
+        loggedOutAtServer();
+        pull(rows);
+        assertEquals("请先登录", lastToast());
+        assertFalse(loading(rows));
+        loadMore(rows);
+        assertFalse(loading(rows));
+        assertEquals(1, (int) ReflectionHelpers.getField(screen, "mPage"));
+    }
+
     @Test
     public void incomeSummaryAndPagedDetails() throws Exception {
         memberWithStudent();
@@ -116,6 +143,7 @@ public class MeScreensTest extends AppTestCase {
         income.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         settle();
         assertEquals(12, items(income));
+        failedLoadsEnd(tabs.get(0), income);
     }
 
     @Test
@@ -142,6 +170,7 @@ public class MeScreensTest extends AppTestCase {
         assertNotNull(withText(root, "支付宝"));
         assertNotNull(withText(root, "李四"));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_empty_info).getVisibility());
+        failedLoadsEnd(tabs.get(1), list(tabs.get(1)));
     }
 
     @Test
@@ -157,6 +186,14 @@ public class MeScreensTest extends AppTestCase {
         ((com.jcodecraeer.xrecyclerview.XRecyclerView) unused).refresh();
         settle();
         assertEquals(2, items(unused));
+        offline();
+        pull(unused);
+        assertFalse(loading((XRecyclerView) unused));
+        online();
+        loggedOutAtServer();
+        pull(unused);
+        assertEquals("请先登录", lastToast());
+        assertFalse(loading((XRecyclerView) unused));
     }
 
     @Test
@@ -173,6 +210,7 @@ public class MeScreensTest extends AppTestCase {
         assertEquals("会员", text(info, R.id.tv_studen_address));
         assertEquals(student, text(info, R.id.tv_mobile));
         assertEquals("0.00", text(info, R.id.tv_total_money));
+        failedLoadsEnd(students, list);
     }
 
     @Test
@@ -210,6 +248,7 @@ public class MeScreensTest extends AppTestCase {
         assertEquals("10", text(score, R.id.tv_good_info_cart));
         assertNotNull(withText(score.findViewById(R.id.recyclerview), "完成任务《门店陈列拍照》"));
         assertNotNull(withText(score.findViewById(R.id.recyclerview), "+10"));
+        failedLoadsEnd(score, score.findViewById(R.id.recyclerview));
     }
 
     @Test

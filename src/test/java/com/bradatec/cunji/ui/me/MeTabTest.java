@@ -29,6 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.util.List;
 
+import static com.bradatec.cunji.ui.me.MeScreensTest.failedLoadsEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -198,6 +199,16 @@ public class MeTabTest extends AppTestCase {
         assertEquals("100.00", text(tickets, R.id.tv_picking_ticket));
         assertNotNull(withText(tickets.findViewById(R.id.recyclerview), "开通会员赠送"));
         assertNotNull(withText(tickets.findViewById(R.id.recyclerview), "+100.00"));
+        failedLoadsEnd(tickets, tickets.findViewById(R.id.recyclerview));
+    }
+
+    @Test
+    public void messagesEndAFailedLoad() throws Exception {
+        MainActivity main = loginAsMember();
+        openTab(main, R.id.rb_me, MeFragment.class);
+        click(main.findViewById(R.id.iv_me_message));
+        Activity messages = follow(main, MessageActivity.class);
+        failedLoadsEnd(messages, messages.findViewById(R.id.recyclerview));
     }
 
     @Test

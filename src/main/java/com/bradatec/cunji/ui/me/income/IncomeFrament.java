@@ -159,6 +159,12 @@ public class IncomeFrament extends BaseFragment<FragmentRecyclerviewBinding> {
                     }
                 } else {
                     ToastUtils.showShortToast(earnLiseBeanBaseBean.getErrmsg());
+                    if (mPage == 1) {
+                        ((FragmentRecyclerviewBinding) bindingView).recyclerview.refreshComplete();
+                    } else {
+                        mPage--;
+                        ((FragmentRecyclerviewBinding) bindingView).recyclerview.loadMoreComplete();
+                    }
                 }
                 // Runs on both success and server failure, so the list is redrawn either way.
                 adapter.notifyDataSetChanged();
@@ -168,6 +174,12 @@ public class IncomeFrament extends BaseFragment<FragmentRecyclerviewBinding> {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 showShortToast("获取数据失败");
+                if (mPage == 1) {
+                    ((FragmentRecyclerviewBinding) bindingView).recyclerview.refreshComplete();
+                } else {
+                    mPage--;
+                    ((FragmentRecyclerviewBinding) bindingView).recyclerview.loadMoreComplete();
+                }
             }
         });
     }

@@ -158,6 +158,12 @@ public class ShareOrderListFrament extends BaseFragment<FragmentRecyclerviewBind
                     }
                 } else {
                     ToastUtils.showShortToast(orderBeanBaseBean.getErrmsg());
+                    if (mPage == 1) {
+                        ((FragmentRecyclerviewBinding) bindingView).recyclerview.refreshComplete();
+                    } else {
+                        mPage--;
+                        ((FragmentRecyclerviewBinding) bindingView).recyclerview.loadMoreComplete();
+                    }
                 }
                 // Runs on both success and server failure, so the list is redrawn either way.
                 adapter.notifyDataSetChanged();
@@ -167,6 +173,12 @@ public class ShareOrderListFrament extends BaseFragment<FragmentRecyclerviewBind
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 showShortToast("获取数据失败");
+                if (mPage == 1) {
+                    ((FragmentRecyclerviewBinding) bindingView).recyclerview.refreshComplete();
+                } else {
+                    mPage--;
+                    ((FragmentRecyclerviewBinding) bindingView).recyclerview.loadMoreComplete();
+                }
             }
         });
     }

@@ -319,6 +319,12 @@ public class ShoppingCartActivity extends BaseActivity<ActivityShoppingCartBindi
                             }
                         } else {
                             ToastUtils.showShortToast(shoppingCartBeanBaseBean.getErrmsg());
+                            if (mPage == 1) {
+                                bindingView.recyclerview.refreshComplete();
+                            } else {
+                                mPage--;
+                                bindingView.recyclerview.loadMoreComplete();
+                            }
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -327,6 +333,12 @@ public class ShoppingCartActivity extends BaseActivity<ActivityShoppingCartBindi
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         showShortToast("获取数据失败");
+                        if (mPage == 1) {
+                            bindingView.recyclerview.refreshComplete();
+                        } else {
+                            mPage--;
+                            bindingView.recyclerview.loadMoreComplete();
+                        }
                     }
                 });
     }

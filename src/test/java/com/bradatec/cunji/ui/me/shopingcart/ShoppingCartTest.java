@@ -16,6 +16,7 @@ import org.junit.Test;
 
 import java.io.IOException;
 
+import static com.bradatec.cunji.ui.me.MeScreensTest.failedLoadsEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -96,6 +97,7 @@ public class ShoppingCartTest extends AppTestCase {
         assertTrue(row(cart, "新疆红枣") != null);
         String left = post("ShoppingCart/getCartData", "uid", uid);
         assertFalse(left, left.contains("烟台富士苹果"));
+        failedLoadsEnd(cart, cart.findViewById(R.id.recyclerview));
     }
 
     @Test
