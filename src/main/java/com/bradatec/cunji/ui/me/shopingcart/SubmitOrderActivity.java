@@ -46,8 +46,8 @@ public class SubmitOrderActivity extends BaseActivity<ActivitySubmitOrderBinding
     //是否使用签到券
     private boolean isSignTicket;
     /**
-     * Stays null until the first successful getCartPayData; initData and the unpaid branch of
-     * createOrder read it without a null check.
+     * Stays null until the first successful getCartPayData; the settle button does nothing until
+     * then, so initData and the unpaid branch of createOrder read it without a null check.
      */
     private CartPayBean cartPayBean;
     private SubmitOrderAdapter adapter;
@@ -164,6 +164,9 @@ public class SubmitOrderActivity extends BaseActivity<ActivitySubmitOrderBinding
         bindingView.btnSettle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (cartPayBean == null) {
+                    return;
+                }
                 // memberAddressId is filled either by initData from default_address or by an
                 // address event.
                 if (StringUtils.isEmpty(memberAddressId)) {

@@ -177,4 +177,31 @@ public class ShoppingCartTest extends AppTestCase {
                 orders.replaceAll(".*\"order_id\":\"?(\\d+).*", "$1"));
         assertTrue(detail, detail.contains("\"consignee\":\"李四\""));
     }
+
+    /** An address picked while the order's data could not be loaded: submitting waits for the data. */
+    @Test
+    public void submitWaitsForTheOrderData() throws Exception {
+        ShoppingCartActivity cart = openCart(false, "502", "9011", "1");
+        addAddress("张三", "1");
+        addAddress("李四", "0");
+        click(cart.findViewById(R.id.cb_all));
+        click(cart.findViewById(R.id.btnSettle));
+        offline();
+        SubmitOrderActivity submit = (SubmitOrderActivity) follow(cart, SubmitOrderActivity.class);
+        assertEquals("获取数据失败", lastToast());
+        online();
+        click(submit.findViewById(R.id.rl_head_order_address));
+        click(row(follow(submit, AddressListActivity.class), "李四"));
+        offline();
+        resume(submit);
+        online();
+        click(submit.findViewById(R.id.btnSettle));
+        assertNull(shadowOf(submit).getNextStartedActivity());
+        assertFalse(post("Order/getOrderList", "uid", uid, "status", "1").contains("烟台富士苹果"));
+
+        resume(submit);
+        assertEquals("李四", text(submit, R.id.tv_receiver_name));
+        click(submit.findViewById(R.id.btnSettle));
+        follow(submit, OrderPayActivity.class);
+    }
 }
