@@ -122,8 +122,8 @@ public class ShoppingPopWindow implements PopupWindow.OnDismissListener, View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_sure://确定按钮
-                // packageBean stays null until a spec is picked. Deselecting a spec (-1) keeps the
-                // earlier choice.
+                // packageBean stays null until a spec is picked. Deselecting a spec (-1) clears it
+                // again.
                 if (packageBean == null) {
                     ToastUtils.showShortToast("请选择对应的套餐");
                     return;
@@ -157,6 +157,11 @@ public class ShoppingPopWindow implements PopupWindow.OnDismissListener, View.On
                 tvStockNum.setText("库存：" + packageBean.getStock());
                 tvSalesPrice.setText(packageBean.getPrice());
                 tvSelectSku.setText("已选：" + packageBean.getSpec());
+            } else {
+                packageBean = null;
+                tvStockNum.setText("请选择套餐");
+                tvSalesPrice.setText("");
+                tvSelectSku.setText("");
             }
         }
     }
