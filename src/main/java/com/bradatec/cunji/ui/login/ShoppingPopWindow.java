@@ -93,8 +93,8 @@ public class ShoppingPopWindow implements PopupWindow.OnDismissListener, View.On
     public void onDismiss() {
 
         // This runs for every dismissal, including ones started by dissmiss itself. Because of the
-        // isShowing check the window is not dismissed twice, but dismissPopWindow can reach the
-        // listener twice for one close.
+        // isShowing check the window is not dismissed twice, and dismissPopWindow reaches the
+        // listener once per close.
         dissmiss();
 
     }
@@ -111,6 +111,7 @@ public class ShoppingPopWindow implements PopupWindow.OnDismissListener, View.On
     public void dissmiss() {
         if (null != popupWindow && popupWindow.isShowing()) {
             popupWindow.dismiss();
+            return;
         }
         if (getOnShoppingPopWindosLinstener() != null) {
             getOnShoppingPopWindosLinstener().dismissPopWindow();

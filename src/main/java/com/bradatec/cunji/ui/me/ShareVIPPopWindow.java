@@ -78,6 +78,7 @@ public class ShareVIPPopWindow implements PopupWindow.OnDismissListener, View.On
     public void dissmiss() {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
+            return;
         }
         if (getOnShareLinstener() != null) {
             getOnShareLinstener().dismissPopWindow();
