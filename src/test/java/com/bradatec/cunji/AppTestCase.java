@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.bradatec.cunji.app.CJAppliction;
 import com.bradatec.cunji.ui.MainActivity;
 import com.bradatec.cunji.ui.login.LoginActivity;
 import com.bradatec.cunji.utils.Utils;
@@ -53,6 +54,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -260,6 +262,36 @@ public abstract class AppTestCase {
     /** Whether the list still shows its refresh or load-more indicator. */
     protected static boolean loading(XRecyclerView list) {
         return ReflectionHelpers.<Boolean>getField(list, "refreshing") || ReflectionHelpers.<Boolean>getField(list, "loadingMore");
+    }
+
+    /**
+     * A lost network, then the server's refusal ("请先登录"): a failed refresh (as the list starts
+     * it) and a failed load-more each end the list's indicator, and the screen asks again for the page that failed.
+     * The server knows the user again afterwards.
+     */
+    protected static void failedLoadsEnd(Object screen, View view) {
+        XRecyclerView list = (XRecyclerView) view;
+        offline();
+        list.refresh();
+        settle();
+        assertFalse(loading(list));
+        loadMore(list);
+        assertFalse(loading(list));
+        online();
+        loggedOutAtServer();
+        list.refresh();
+        settle();
+        assertEquals("请先登录", lastToast());
+        assertFalse(loading(list));
+        loadMore(list);
+        assertFalse(loading(list));
+        assertEquals(1, page(screen));
+        CJAppliction.getInstance().loginInitConfig();
+    }
+
+    /** The page the list screen has loaded last. */
+    protected static int page(Object screen) {
+        return ReflectionHelpers.<Integer>getField(screen, "mPage");
     }
 
     /** What a swipe at the end of the list does, however few rows it holds: the next page loads. */

@@ -21,7 +21,6 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -80,30 +79,6 @@ public class MeScreensTest extends AppTestCase {
 
     private static View list(Fragment f) {
         return f.getView().findViewById(R.id.recyclerview);
-    }
-
-    /**
-     * A lost network, then the server's refusal: a failed refresh and a failed load-more each end
-     * the list's indicator, and the page a failed load-more asked for is asked again next time.
-     */
-    public static void failedLoadsEnd(Object screen, View list) {
-        XRecyclerView rows = (XRecyclerView) list;
-        rows.scrollToPosition(0);
-        layout();
-        offline();
-        pull(rows);
-        assertFalse(loading(rows));
-        loadMore(rows);
-        assertFalse(loading(rows));
-        assertEquals(1, (int) ReflectionHelpers.getField(screen, "mPage"));
-        online();
-        loggedOutAtServer();
-        pull(rows);
-        assertEquals("请先登录", lastToast());
-        assertFalse(loading(rows));
-        loadMore(rows);
-        assertFalse(loading(rows));
-        assertEquals(1, (int) ReflectionHelpers.getField(screen, "mPage"));
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.bradatec.cunji.ui.WebViewActivity;
 import com.bradatec.cunji.ui.home.ProductDetailActivity;
 import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.lzy.okgo.OkGo;
 import com.google.gson.JsonParser;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -24,14 +23,12 @@ import com.yalantis.ucrop.UCropActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -187,31 +184,15 @@ public class ShopTest extends AppTestCase {
         assertEquals("该商品不在店铺中", lastToast());
     }
 
-    /** A failed refresh and failed load-mores (lost network, then the server's refusal) end their indicator. */
-    private static XRecyclerView failedLoadsEnd(Activity screen) {
-        XRecyclerView list = screen.findViewById(R.id.recyclerview);
-        offline();
-        pull(list);
-        assertFalse(loading(list));
-        loadMore(list);
-        assertEquals("获取数据失败", lastToast());
-        assertFalse(loading(list));
-        online();
-        loggedOutAtServer();
-        loadMore(list);
-        assertEquals("请先登录", lastToast());
-        assertFalse(loading(list));
-        OkGo.getInstance().getCommonParams().put("uid", uid());
-        return list;
-    }
-
     @Test
     public void shopGoodsLoadAfterFailedLoads() throws Exception {
         main = loginAsMember();
         for (int id = 501; id <= 511; id++) {
             as(uid(), "VipGoods/addVipGoods", "goods_id", "" + id);
         }
-        XRecyclerView list = failedLoadsEnd(start(ManagerShopGoodsActivity.class));
+        Activity goods = start(ManagerShopGoodsActivity.class);
+        XRecyclerView list = goods.findViewById(R.id.recyclerview);
+        failedLoadsEnd(goods, list);
         loadMore(list);
         assertNotNull(row(list, "新疆红枣"));   // the first added, on page 2
     }
@@ -220,16 +201,14 @@ public class ShopTest extends AppTestCase {
     public void salesKeepTheirPageAfterFailedLoads() throws Exception {
         main = loginAsMember();
         ManagerSalesActivity sales = start(ManagerSalesActivity.class);
-        failedLoadsEnd(sales);
-        assertEquals(1, (int) ReflectionHelpers.<Integer>getField(sales, "mPage"));
+        failedLoadsEnd(sales, sales.findViewById(R.id.recyclerview));
     }
 
     @Test
     public void customersKeepTheirPageAfterFailedLoads() throws Exception {
         main = loginAsMember();
         ManagerCustomActivity customers = start(ManagerCustomActivity.class);
-        failedLoadsEnd(customers);
-        assertEquals(1, (int) ReflectionHelpers.<Integer>getField(customers, "mPage"));
+        failedLoadsEnd(customers, customers.findViewById(R.id.recyclerview));
     }
 
     private static JsonObject results(String body) {

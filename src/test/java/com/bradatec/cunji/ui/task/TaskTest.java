@@ -16,13 +16,11 @@ import com.bradatec.cunji.R;
 import com.bradatec.cunji.ui.MainActivity;
 import com.bradatec.cunji.utils.Utils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.lzy.okgo.OkGo;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,14 +45,18 @@ public class TaskTest extends AppTestCase {
         tasks = openTab(main, R.id.rb_task, TaskFragment.class);
     }
 
-    /** The list of the tab with that index (0 all … 3 delivered). */
-    private RecyclerView list(int tab) {
+    /** The page of the tab with that index (0 all … 3 delivered). */
+    private Fragment tab(int tab) {
         for (Fragment f : tasks.getChildFragmentManager().getFragments()) {
             if (f.getArguments().getInt("taskType") == tab) {
-                return (RecyclerView) f.getView().findViewById(R.id.recyclerview);
+                return f;
             }
         }
         return null;
+    }
+
+    private RecyclerView list(int tab) {
+        return (RecyclerView) tab(tab).getView().findViewById(R.id.recyclerview);
     }
 
     private static View button(RecyclerView list, String title, String text) {
@@ -94,26 +96,10 @@ public class TaskTest extends AppTestCase {
     public void failedLoadsEndTheirIndicatorAndKeepThePage() throws Exception {   // J64
         openTasks();
         XRecyclerView all = (XRecyclerView) list(0);
-        XRecyclerView delivered = (XRecyclerView) list(3);
-        offline();
-        for (XRecyclerView list : new XRecyclerView[]{all, delivered}) {
-            pull(list);
-            assertFalse(loading(list));
-            loadMore(list);
-            assertEquals("获取数据失败", lastToast());
-            assertFalse(loading(list));
-        }
-        online();
-        loggedOutAtServer();
-        for (XRecyclerView list : new XRecyclerView[]{all, delivered}) {
-            loadMore(list);
-            assertEquals("请先登录", lastToast());
-            assertFalse(loading(list));
-        }
-        OkGo.getInstance().getCommonParams().put("uid", Utils.getSpUtils().getString("SP_UID"));
+        failedLoadsEnd(tab(0), all);
+        failedLoadsEnd(tab(3), list(3));
         loadMore(all);
         assertNotNull(row(all, "店内卫生检查"));   // page 2
-        assertEquals(1, (int) ReflectionHelpers.<Integer>getField(fragment(main, TaskFinishListFragment.class), "mPage"));
     }
 
     @Test

@@ -16,7 +16,6 @@ import org.junit.Test;
 
 import java.io.IOException;
 
-import static com.bradatec.cunji.ui.me.MeScreensTest.failedLoadsEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

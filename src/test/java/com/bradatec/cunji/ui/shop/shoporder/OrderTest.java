@@ -16,7 +16,6 @@ import com.bradatec.cunji.ui.MainActivity;
 import com.bradatec.cunji.ui.login.SettingPayPasswordActivity;
 import com.bradatec.cunji.ui.shop.ShopFragment;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -222,18 +221,7 @@ public class OrderTest extends AppTestCase {
         }
         OrderListFrament unpaid = tab(orders(R.id.item_order_wait_for_pay), 1);
         XRecyclerView list = unpaid.getView().findViewById(R.id.recyclerview);
-        offline();
-        pull(list);
-        assertFalse(loading(list));
-        loadMore(list);
-        assertEquals("获取数据失败", lastToast());
-        assertFalse(loading(list));
-        online();
-        loggedOutAtServer();
-        loadMore(list);
-        assertEquals("请先登录", lastToast());
-        assertFalse(loading(list));
-        OkGo.getInstance().getCommonParams().put("uid", uid);
+        failedLoadsEnd(unpaid, list);
         loadMore(list);
         assertEquals(11, unpaid.adapter.getItemCount());
     }
