@@ -3,16 +3,23 @@ package com.bradatec.cunji.ui.home;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.bradatec.cunji.R;
+import com.bradatec.cunji.event.AddVipGoodsEvent;
 import com.bradatec.cunji.ui.MainActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -76,6 +83,31 @@ public class ProductListsTest extends BrowseTestCase {
             online();
             loadMore(list);
             assertTrue(cls.getSimpleName(), names(list).contains("竹纤维抹布 10条"));
+        }
+    }
+
+    /** Another screen puts a product into my shop: each list follows it on the main thread. */
+    @Test
+    public void listsFollowShopChangesOnTheMainThread() throws Exception {
+        loginAsMember();
+        for (Class<? extends Activity> cls : Arrays.asList(CategoryProductActivity.class, ProductsBuyListActivity.class,
+                ProductsBoonListActivity.class, SearchProductListActivity.class)) {
+            Activity screen = start(cls, new Intent().putExtra("category_name", "全部"));
+            if (screen instanceof SearchProductListActivity) {
+                type(screen.findViewById(R.id.edt_search_product), "苹");
+                settle();
+            }
+            final List<Thread> changedOn = new ArrayList<>();
+            ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter().registerAdapterDataObserver(
+                    new RecyclerView.AdapterDataObserver() {
+                        @Override
+                        public void onChanged() {
+                            changedOn.add(Thread.currentThread());
+                        }
+                    });
+            EventBus.getDefault().post(new AddVipGoodsEvent("502"));
+            settleFor(300);
+            assertEquals(cls.getSimpleName(), Collections.singleton(Looper.getMainLooper().getThread()), new HashSet<>(changedOn));
         }
     }
 
