@@ -63,9 +63,10 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<ShopOrderBean.DatasetB
             // order's goods.
             orderGoodsItemAdapter = new OrderGoodsItemAdapter();
             orderGoodsItemAdapter.setOrderItemListener(OrderAdapter.this);
-            if (order.getOrder_list() != null && !order.getOrder_list().isEmpty()) {
-                // Only the first entry of order_list is shown. A null or empty list leaves the goods
-                // empty.
+            // Only the first entry of order_list is shown. A null or empty list leaves the goods
+            // empty, and the row's taps do nothing.
+            final boolean hasLines = order.getOrder_list() != null && !order.getOrder_list().isEmpty();
+            if (hasLines) {
                 orderGoodsItemAdapter.addAll(order.getOrder_list().get(0).getGoods_list());
             }
             binding.recyclerview.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
@@ -92,7 +93,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<ShopOrderBean.DatasetB
                 binding.llBottomBtn.btnLeft.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (order.getOrder_list() == null || order.getOrder_list().isEmpty()) {
+                        if (!hasLines) {
                             return;
                         }
                         final NormalDialog dialog  = new NormalDialog(view.getContext());
@@ -127,7 +128,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<ShopOrderBean.DatasetB
                 binding.llBottomBtn.btnRight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (order.getOrder_list() == null || order.getOrder_list().isEmpty()) {
+                        if (!hasLines) {
                             return;
                         }
                         Bundle bundle = new Bundle();
@@ -152,7 +153,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<ShopOrderBean.DatasetB
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (order.getOrder_list() == null || order.getOrder_list().isEmpty()) {
+                    if (!hasLines) {
                         return;
                     }
                     Bundle bundle = new Bundle();
