@@ -1,5 +1,6 @@
 package com.bradatec.cunji.ui.home;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -56,6 +57,18 @@ abstract class BrowseTestCase extends AppTestCase {
     static boolean inShop(View list, String name) {
         ImageView icon = row(list, name).findViewById(R.id.iv_add_cart);
         return shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.icon_remove_shop;
+    }
+
+    /** The threads that the list's rows change on from now on. */
+    static List<Thread> changeThreads(View list) {
+        final List<Thread> threads = new ArrayList<>();
+        ((RecyclerView) list).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                threads.add(Thread.currentThread());
+            }
+        });
+        return threads;
     }
 
     /** The stock the backend holds now (other tests buy too): of the goods, or of the SKU with those value ids. */

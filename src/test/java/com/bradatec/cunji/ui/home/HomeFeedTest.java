@@ -61,7 +61,7 @@ public class HomeFeedTest extends BrowseTestCase {
         assertEquals(Arrays.asList(PAGE_ONE), names(list));
         assertTrue(inShop(list, "烟台富士苹果"));
 
-        System.setProperty("cunji.backend", "http://127.0.0.1:1");
+        offline();
         pull(list);
         assertEquals("获取数据失败", lastToast());
         assertFalse(loading(list));

@@ -2,7 +2,6 @@ package com.bradatec.cunji.ui.home;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,9 +10,7 @@ import com.bradatec.cunji.ui.MainActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -45,7 +42,7 @@ public class OlderHomeTest extends BrowseTestCase {
         assertFalse(loading(list));
         loadMore(list);
         assertFalse(loading(list));
-        assertEquals(1, (int) ReflectionHelpers.getField(home, "mPage"));
+        assertEquals(1, page(home));
     }
 
     @Test
@@ -54,13 +51,7 @@ public class OlderHomeTest extends BrowseTestCase {
         HomeFragment page = host(main, HomeFragment.newInstance("1", "生鲜水果"));
         XRecyclerView list = list(page);
         assertFalse(inShop(list, "烟台富士苹果"));
-        final List<Thread> changedOn = new ArrayList<>();
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                changedOn.add(Thread.currentThread());
-            }
-        });
+        List<Thread> changedOn = changeThreads(list);
         // put into my shop from the home feed: this page follows on the main thread
         click(row(list(fragment(main, NewHomeFragment.class)), "烟台富士苹果").findViewById(R.id.iv_add_cart));
         assertEquals("加入店铺成功", lastToast());
@@ -70,7 +61,7 @@ public class OlderHomeTest extends BrowseTestCase {
         offline();
         loadMore(list);
         assertFalse(loading(list));
-        assertEquals(1, (int) ReflectionHelpers.getField(page, "mPage"));
+        assertEquals(1, page(page));
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -16,7 +15,6 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -97,14 +95,7 @@ public class ProductListsTest extends BrowseTestCase {
                 type(screen.findViewById(R.id.edt_search_product), "苹");
                 settle();
             }
-            final List<Thread> changedOn = new ArrayList<>();
-            ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter().registerAdapterDataObserver(
-                    new RecyclerView.AdapterDataObserver() {
-                        @Override
-                        public void onChanged() {
-                            changedOn.add(Thread.currentThread());
-                        }
-                    });
+            List<Thread> changedOn = changeThreads(screen.findViewById(R.id.recyclerview));
             EventBus.getDefault().post(new AddVipGoodsEvent("502"));
             settleFor(300);
             assertEquals(cls.getSimpleName(), Collections.singleton(Looper.getMainLooper().getThread()), new HashSet<>(changedOn));
