@@ -107,7 +107,7 @@ public class ManagerCustomActivity extends BaseActivity<ActivityManagerCustomerB
      * 获取客户列表
      */
     protected void getShopCustomer() {
-        PostRequest postRequest = (PostRequest) OkGo.post("https://www.shop.example/apis//Shop/getShopCustomer")
+        PostRequest postRequest = OkGo.post("https://www.shop.example/apis//Shop/getShopCustomer")
                 .params("p", mPage);
         postRequest.execute(new DialogCallback<BaseBean<CustomBean>>(ManagerCustomActivity.this,"正在获取...") {
             @Override

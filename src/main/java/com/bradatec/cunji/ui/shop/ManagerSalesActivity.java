@@ -106,7 +106,7 @@ public class ManagerSalesActivity extends BaseActivity<ActivityManagerSalesBindi
      * 获取销售报表
      */
     protected void getShopSalesList() {
-        PostRequest postRequest = (PostRequest) OkGo.post("https://www.shop.example/apis//Shop/getShopSaleList")
+        PostRequest postRequest = OkGo.post("https://www.shop.example/apis//Shop/getShopSaleList")
                 .params("p", mPage);
         postRequest.execute(new DialogCallback<BaseBean<SalesBean>>(ManagerSalesActivity.this,"正在获取...") {
             @Override
