@@ -1,6 +1,7 @@
 package com.bradatec.cunji.ui.shop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
@@ -51,7 +52,7 @@ public class ShareShopPopWindow implements PopupWindow.OnDismissListener, View.O
         popupWindow.setAnimationStyle(R.style.popWindow_anim_style);
         // A background drawable, here fully transparent, is what lets outside touches and the back
         // key dismiss the popup.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOnDismissListener(this);
 
         Drawable drawableMoments = context.getResources().getDrawable(R.mipmap.icon_share_friend);

@@ -45,6 +45,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -401,7 +402,7 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> {
 
         UCrop.Options options = new UCrop.Options();
 
-        options.setAllowedGestures(0, 0, 3);// 各标签页允许的手势
+        options.setAllowedGestures(UCropActivity.NONE, UCropActivity.NONE, UCropActivity.ALL);// 各标签页允许的手势
         options.setHideBottomControls(true); // 是否隐藏底部控件
         options.setToolbarColor(ActivityCompat.getColor(activity, R.color.colorPrimary)); // 设置标题栏颜色
         options.setStatusBarColor(ActivityCompat.getColor(activity, R.color.colorWhite)); // 设置状态栏颜色

@@ -37,6 +37,7 @@ import com.bradatec.cunji.utils.ToastUtils;
 import com.bradatec.cunji.utils.Utils;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -487,7 +488,7 @@ public class TaskListFragment extends BaseFragment<FragmentRecyclerviewBinding> 
         String time = format.format(new Date(timeMillis));
         Uri destinationUri = Uri.fromFile(new File(activity.getCacheDir(), time + ".jpeg"));
         UCrop.Options options = new UCrop.Options();
-        options.setAllowedGestures(0, 0, 3);
+        options.setAllowedGestures(UCropActivity.NONE, UCropActivity.NONE, UCropActivity.ALL);
         options.setHideBottomControls(true);
         // 修改标题栏颜色
         options.setToolbarColor(ActivityCompat.getColor(activity, R.color.colorPrimary));

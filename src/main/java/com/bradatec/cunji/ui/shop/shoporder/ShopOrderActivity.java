@@ -62,10 +62,10 @@ public class ShopOrderActivity extends BaseActivity<ActivityOrderListBinding> {
     @Override
     public void initData() {
         fragmentList = new ArrayList<>();
-        fragmentList.add(OrderListFrament.newInstance(0));
-        fragmentList.add(OrderListFrament.newInstance(1));
-        fragmentList.add(OrderListFrament.newInstance(2));
-        fragmentList.add(OrderListFrament.newInstance(3));
+        fragmentList.add(OrderListFrament.newInstance(ORDER_TYPE_ALL));
+        fragmentList.add(OrderListFrament.newInstance(ORDER_TYPE_UNPAY));
+        fragmentList.add(OrderListFrament.newInstance(ORDER_TYPE_UNSEND));
+        fragmentList.add(OrderListFrament.newInstance(ORDER_TYPE_UNRECV));
     }
 
     @Override
