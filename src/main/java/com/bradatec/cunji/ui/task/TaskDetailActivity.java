@@ -323,8 +323,7 @@ public class TaskDetailActivity extends BaseActivity<ActivityTaskDetailBinding> 
                     public void call(Boolean granted) {
                         if (granted) {
                             PhotoUtils.openCameraImage(TaskDetailActivity.this);
-                            int request = 1;
-                            Utils.getSpUtils().put("camera_type", request);
+                            Utils.getSpUtils().put("camera_type", 1);
                         } else {
                             Log.e("MainActivity", "watchLocation request locate permission denied ");
                             ToastUtils.showShortToast("请开启拍照的权限");
