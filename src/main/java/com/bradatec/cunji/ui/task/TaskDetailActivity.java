@@ -286,14 +286,14 @@ public class TaskDetailActivity extends BaseActivity<ActivityTaskDetailBinding> 
     /**
      * 领取或者拒绝任务
      *
-     * @param b  true领取
+     * @param isJoin  true领取
      * @param id
      */
-    private void joinTask(boolean b, final String id) {
+    private void joinTask(boolean isJoin, final String id) {
         PostRequest request = OkGo.post("http://www.backend.example/apis//Mission/joinMission")
                 .params("mission_id", id)
-                .params("type", b ? 1 : 2);
-        request.execute(new DialogCallback<BaseBean>(this, b ? "接受任务..." : "拒绝任务...") {
+                .params("type", isJoin ? 1 : 2);
+        request.execute(new DialogCallback<BaseBean>(this, isJoin ? "接受任务..." : "拒绝任务...") {
             @Override
             public void onSuccess(BaseBean baseBean, Call call, Response response) {
                 if (baseBean.isSuccess()) {

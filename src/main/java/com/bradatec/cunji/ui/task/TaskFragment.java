@@ -26,8 +26,8 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
     }
 
     public static final int TASK_STATUS_ALL = 0;    //全部
-    public static final int TASK_STATUS_UNPAY = 1;  //已接受任务
-    public static final int TASK_STATUS_UNSEND = 2; //未完成任务
+    public static final int TASK_STATUS_ACCEPTED = 1;  //已接受任务
+    public static final int TASK_STATUS_UNFINISHED = 2; //未完成任务
     public static final int TASK_STATUS_FINISH = 3; //完成任务
 
     @Override
@@ -66,8 +66,8 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
     public void initData() {
         fragmentList = new ArrayList<>();
         fragmentList.add(TaskListFragment.newInstance(TASK_STATUS_ALL));
-        fragmentList.add(TaskListFragment.newInstance(TASK_STATUS_UNPAY));
-        fragmentList.add(TaskListFragment.newInstance(TASK_STATUS_UNSEND));
+        fragmentList.add(TaskListFragment.newInstance(TASK_STATUS_ACCEPTED));
+        fragmentList.add(TaskListFragment.newInstance(TASK_STATUS_UNFINISHED));
         fragmentList.add(TaskFinishListFragment.newInstance(TASK_STATUS_FINISH));
     }
 

@@ -78,12 +78,12 @@ public class TaskListFragment extends BaseFragment<FragmentRecyclerviewBinding> 
      */
     private String currentFinishTaskId;
 
-    public static TaskListFragment newInstance(int arg) {
-        TaskListFragment muchFragment = new TaskListFragment();
+    public static TaskListFragment newInstance(int taskType) {
+        TaskListFragment fragment = new TaskListFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("taskType", arg);
-        muchFragment.setArguments(bundle);
-        return muchFragment;
+        bundle.putInt("taskType", taskType);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -223,7 +223,7 @@ public class TaskListFragment extends BaseFragment<FragmentRecyclerviewBinding> 
     }
 
     @Override
-    public void onTaskClick(String id, int position, int action) {
+    public void onTaskClick(String id, int missionStatus, int action) {
         switch (action) {
             case 1:
                 joinTask(false, id);
