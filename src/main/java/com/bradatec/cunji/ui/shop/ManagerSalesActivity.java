@@ -110,9 +110,9 @@ public class ManagerSalesActivity extends BaseActivity<ActivityManagerSalesBindi
                 .params("p", mPage);
         postRequest.execute(new DialogCallback<BaseBean<SalesBean>>(ManagerSalesActivity.this,"正在获取...") {
             @Override
-            public void onSuccess(BaseBean<SalesBean> salesBean1, Call call, Response response) {
-                if (salesBean1.isSuccess()) {
-                    salesBean = salesBean1.getResults();
+            public void onSuccess(BaseBean<SalesBean> salesBeanBaseBean, Call call, Response response) {
+                if (salesBeanBaseBean.isSuccess()) {
+                    salesBean = salesBeanBaseBean.getResults();
                     // The goods amount is passed to the view as returned, with no suffix added.
                     bindingView.tvGoodInfoCart.setText(salesBean.getGoods_amount());
                     // Page 1 ends the refresh indicator, and later pages end the load-more
@@ -134,7 +134,7 @@ public class ManagerSalesActivity extends BaseActivity<ActivityManagerSalesBindi
                     }
                 } else {
                     // On a failed result the rows already listed are kept.
-                    ToastUtils.showShortToast(salesBean1.getErrmsg());
+                    ToastUtils.showShortToast(salesBeanBaseBean.getErrmsg());
                     if (mPage == 1) {
                         bindingView.recyclerview.refreshComplete();
                     } else {

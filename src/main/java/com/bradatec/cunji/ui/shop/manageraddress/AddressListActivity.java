@@ -192,8 +192,8 @@ public class AddressListActivity extends BaseActivity<ActivityRecyclerviewBindin
                 .params("address_id", addressId)
                 .execute(new DialogCallback<BaseBean>(this, "正在删除...") {
                     @Override
-                    public void onSuccess(BaseBean addressListBean, Call call, Response response) {
-                        if (addressListBean.isSuccess()) {
+                    public void onSuccess(BaseBean baseBean, Call call, Response response) {
+                        if (baseBean.isSuccess()) {
                             showShortToast("删除成功");
                             for (AddressBean addressBean : adapter.getData()) {
                                 if (addressBean.getId().equals(addressId)) {
@@ -204,7 +204,7 @@ public class AddressListActivity extends BaseActivity<ActivityRecyclerviewBindin
                             adapter.addAll(addressBeanList);
                             adapter.notifyDataSetChanged();
                         } else {
-                            addressListBean.getErrmsg();
+                            baseBean.getErrmsg();
                         }
                     }
 
@@ -226,8 +226,8 @@ public class AddressListActivity extends BaseActivity<ActivityRecyclerviewBindin
                 .params("address_id", addressId)
                 .execute(new DialogCallback<BaseBean>(this, "正在设置...") {
                     @Override
-                    public void onSuccess(BaseBean addressListBean, Call call, Response response) {
-                        if (addressListBean.isSuccess()) {
+                    public void onSuccess(BaseBean baseBean, Call call, Response response) {
+                        if (baseBean.isSuccess()) {
                             for (AddressBean addressBean : addressBeanList) {
                                 if (addressBean.getId().equals(addressId)) {
                                     addressBean.setIs_default(addressBean.getIs_default() == 1 ? 0 : 1);
@@ -240,7 +240,7 @@ public class AddressListActivity extends BaseActivity<ActivityRecyclerviewBindin
                             adapter.notifyDataSetChanged();
                             showShortToast("设置成功");
                         } else {
-                            addressListBean.getErrmsg();
+                            baseBean.getErrmsg();
                         }
                     }
 

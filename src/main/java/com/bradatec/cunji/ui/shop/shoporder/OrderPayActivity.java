@@ -116,12 +116,12 @@ public class OrderPayActivity extends BaseActivity<ActivityOrderPayBinding> impl
                 .tag(this)
                 .execute(new DialogCallback<BaseBean<BalanceInfoBean>>(this, "获取账户信息...") {
                     @Override
-                    public void onSuccess(BaseBean<BalanceInfoBean> BaseBean, Call call, Response response) {
-                        if (BaseBean.isSuccess()) {
-                            balanceInfoBean = BaseBean.getResults();
+                    public void onSuccess(BaseBean<BalanceInfoBean> balanceInfoBeanBaseBean, Call call, Response response) {
+                        if (balanceInfoBeanBaseBean.isSuccess()) {
+                            balanceInfoBean = balanceInfoBeanBaseBean.getResults();
                             bindingView.tvAccountBalancepay.setText("账户余额:" + balanceInfoBean.getUser_money());
                         } else {
-                            ToastUtils.showShortToast(BaseBean.getErrmsg());
+                            ToastUtils.showShortToast(balanceInfoBeanBaseBean.getErrmsg());
                         }
                     }
 

@@ -72,12 +72,12 @@ public class ShippingInfoActivity extends BaseActivity<ActivityWebviewBinding> {
                 .params("aim_id", orderId)
                 .execute(new DialogCallback<BaseBean<H5Bean>>(ShippingInfoActivity.this, "正在获取...") {
                     @Override
-                    public void onSuccess(BaseBean<H5Bean> stringBaseBean, Call call, Response response) {
-                        if (stringBaseBean.isSuccess()) {
-                            h5Bean = stringBaseBean.getResults();
+                    public void onSuccess(BaseBean<H5Bean> h5BeanBaseBean, Call call, Response response) {
+                        if (h5BeanBaseBean.isSuccess()) {
+                            h5Bean = h5BeanBaseBean.getResults();
                             initData();
                         } else {
-                            ToastUtils.showShortToast(stringBaseBean.getErrmsg());
+                            ToastUtils.showShortToast(h5BeanBaseBean.getErrmsg());
                         }
                     }
 
