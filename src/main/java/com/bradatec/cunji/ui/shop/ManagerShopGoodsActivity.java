@@ -192,13 +192,13 @@ public class ManagerShopGoodsActivity extends BaseActivity<ActivityShoppingCartB
      * @param mIndex 1 分享  2 商品详情页
      */
     @Override
-    public void shopGoodsOnClick(View act, final GoodsDetailBean b, int mIndex) {
+    public void shopGoodsOnClick(View view, final GoodsDetailBean goods, int mIndex) {
         if (mIndex == 2) {
             Bundle bundle = new Bundle();
-            bundle.putString("goodsId", b.getId());
+            bundle.putString("goodsId", goods.getId());
             GotoActivity.gotoActiviy(ManagerShopGoodsActivity.this, ProductDetailActivity.class, bundle);
         } else if (mIndex == 1) {
-            SharePruductDialog shareDialog = new SharePruductDialog(this, b);
+            SharePruductDialog shareDialog = new SharePruductDialog(this, goods);
             shareDialog.setOnShareLinstener(new SharePruductDialog.OnSharePopWindosLinstener() {
                 @Override
                 public void dismissPopWindow() {

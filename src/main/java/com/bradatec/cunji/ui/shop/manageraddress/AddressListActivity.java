@@ -141,13 +141,13 @@ public class AddressListActivity extends BaseActivity<ActivityRecyclerviewBindin
     /**
      * 如果是订单过来的选择收货地址的
      *
-     * @param view
+     * @param bean
      * @param position
      */
     @Override
-    public void onItemClick(Object view, int position) {
-        if (view != null && view instanceof AddressBean) {
-            AddressBean addressBean = (AddressBean) view;
+    public void onItemClick(Object bean, int position) {
+        if (bean != null && bean instanceof AddressBean) {
+            AddressBean addressBean = (AddressBean) bean;
             EventBus.getDefault().post(new SelectAddressEvent(addressBean));
             finish();
         }
