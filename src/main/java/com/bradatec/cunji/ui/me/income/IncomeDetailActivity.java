@@ -46,15 +46,15 @@ public class IncomeDetailActivity extends BaseActivity<ActivityOrderListBinding>
 
     @Override
     public void initView() {
-        ((ActivityOrderListBinding) bindingView).rlTitleBar.setTilte("收支明细");
+        bindingView.rlTitleBar.setTilte("收支明细");
 
         // With two pages and an offscreen limit of 2, neither page is torn down when switching
         // tabs, so each keeps its loaded list.
         MyAdapter mAdapter = new MyAdapter(getSupportFragmentManager());
-        ((ActivityOrderListBinding) bindingView).viewPager.setAdapter(mAdapter);
-        ((ActivityOrderListBinding) bindingView).slidingTabLayout.setViewPager(((ActivityOrderListBinding) bindingView).viewPager);
-        ((ActivityOrderListBinding) bindingView).viewPager.setOffscreenPageLimit(2);
-        ((ActivityOrderListBinding) bindingView).viewPager.setCurrentItem(0);
+        bindingView.viewPager.setAdapter(mAdapter);
+        bindingView.slidingTabLayout.setViewPager(bindingView.viewPager);
+        bindingView.viewPager.setOffscreenPageLimit(2);
+        bindingView.viewPager.setCurrentItem(0);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class IncomeDetailActivity extends BaseActivity<ActivityOrderListBinding>
 
     @Override
     public void initEvent() {
-        ((ActivityOrderListBinding) bindingView).rlTitleBar.setAction(new CustomTitlebar.TitleBarOnClickListener() {
+        bindingView.rlTitleBar.setAction(new CustomTitlebar.TitleBarOnClickListener() {
             @Override
             public void performAction(View view) {
                 switch (view.getId()) {

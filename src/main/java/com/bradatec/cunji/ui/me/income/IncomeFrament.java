@@ -79,7 +79,7 @@ public class IncomeFrament extends BaseFragment<FragmentRecyclerviewBinding> {
         initView();
         initEvent();
         initData();
-        ((FragmentRecyclerviewBinding) bindingView).recyclerview.refresh();
+        bindingView.recyclerview.refresh();
     }
 
 
@@ -91,9 +91,9 @@ public class IncomeFrament extends BaseFragment<FragmentRecyclerviewBinding> {
     @Override
     public void initView() {
         adapter = new TotalIncomeListAdapter();
-        ((FragmentRecyclerviewBinding) bindingView).recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((FragmentRecyclerviewBinding) bindingView).recyclerview.setAdapter(adapter);
-        ((FragmentRecyclerviewBinding) bindingView).recyclerview.setEmptyView(((FragmentRecyclerviewBinding) bindingView).inEmptyView.llEmptyLayout);
+        bindingView.recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
+        bindingView.recyclerview.setAdapter(adapter);
+        bindingView.recyclerview.setEmptyView(bindingView.inEmptyView.llEmptyLayout);
     }
 
     @Override
@@ -103,13 +103,13 @@ public class IncomeFrament extends BaseFragment<FragmentRecyclerviewBinding> {
 
     @Override
     public void initEvent() {
-        ((FragmentRecyclerviewBinding) bindingView).recyclerview.getEmptyView().setOnClickListener(new View.OnClickListener() {
+        bindingView.recyclerview.getEmptyView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FragmentRecyclerviewBinding) bindingView).recyclerview.refresh();
+                bindingView.recyclerview.refresh();
             }
         });
-        ((FragmentRecyclerviewBinding) bindingView).recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
+        bindingView.recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh restarts at page 1 so the response replaces the current rows.
@@ -145,25 +145,25 @@ public class IncomeFrament extends BaseFragment<FragmentRecyclerviewBinding> {
                     if (mPage == 1) {
                         adapter.clear();
                         adapter.addAll(earnLiseBean.getDataset());
-                        ((FragmentRecyclerviewBinding) bindingView).recyclerview.refreshComplete();
+                        bindingView.recyclerview.refreshComplete();
                     } else {
                         adapter.addAll(earnLiseBean.getDataset());
-                        ((FragmentRecyclerviewBinding) bindingView).recyclerview.loadMoreComplete();
+                        bindingView.recyclerview.loadMoreComplete();
                     }
                     // Example: page_now 2 of page_count 3 keeps load-more enabled, while 3 of 3
                     // turns it off.
                     if (earnLiseBean.getPageInfo().getPage_now() < earnLiseBean.getPageInfo().getPage_count()) {
-                        ((FragmentRecyclerviewBinding) bindingView).recyclerview.setNoMore(false);
+                        bindingView.recyclerview.setNoMore(false);
                     } else {
-                        ((FragmentRecyclerviewBinding) bindingView).recyclerview.setNoMore(true);
+                        bindingView.recyclerview.setNoMore(true);
                     }
                 } else {
                     ToastUtils.showShortToast(earnLiseBeanBaseBean.getErrmsg());
                     if (mPage == 1) {
-                        ((FragmentRecyclerviewBinding) bindingView).recyclerview.refreshComplete();
+                        bindingView.recyclerview.refreshComplete();
                     } else {
                         mPage--;
-                        ((FragmentRecyclerviewBinding) bindingView).recyclerview.loadMoreComplete();
+                        bindingView.recyclerview.loadMoreComplete();
                     }
                 }
                 // Runs on both success and server failure, so the list is redrawn either way.
@@ -175,10 +175,10 @@ public class IncomeFrament extends BaseFragment<FragmentRecyclerviewBinding> {
                 super.onError(call, response, e);
                 showShortToast("获取数据失败");
                 if (mPage == 1) {
-                    ((FragmentRecyclerviewBinding) bindingView).recyclerview.refreshComplete();
+                    bindingView.recyclerview.refreshComplete();
                 } else {
                     mPage--;
-                    ((FragmentRecyclerviewBinding) bindingView).recyclerview.loadMoreComplete();
+                    bindingView.recyclerview.loadMoreComplete();
                 }
             }
         });

@@ -50,14 +50,14 @@ public class ShareOrderActivity extends BaseActivity<ActivityOrderListBinding> {
 
     @Override
     public void initView() {
-        ((ActivityOrderListBinding) bindingView).rlTitleBar.setTilte("待收益订单");
+        bindingView.rlTitleBar.setTilte("待收益订单");
         // An offscreen limit of 3 covers all three tabs, so none is torn down when switching, and
         // the default tab can be selected directly.
         MyAdapter mAdapter = new MyAdapter(getSupportFragmentManager());
-        ((ActivityOrderListBinding) bindingView).viewPager.setAdapter(mAdapter);
-        ((ActivityOrderListBinding) bindingView).slidingTabLayout.setViewPager(((ActivityOrderListBinding) bindingView).viewPager);
-        ((ActivityOrderListBinding) bindingView).viewPager.setOffscreenPageLimit(3);
-        ((ActivityOrderListBinding) bindingView).viewPager.setCurrentItem(defaultPosition);
+        bindingView.viewPager.setAdapter(mAdapter);
+        bindingView.slidingTabLayout.setViewPager(bindingView.viewPager);
+        bindingView.viewPager.setOffscreenPageLimit(3);
+        bindingView.viewPager.setCurrentItem(defaultPosition);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ShareOrderActivity extends BaseActivity<ActivityOrderListBinding> {
 
     @Override
     public void initEvent() {
-        ((ActivityOrderListBinding) bindingView).rlTitleBar.setAction(new CustomTitlebar.TitleBarOnClickListener() {
+        bindingView.rlTitleBar.setAction(new CustomTitlebar.TitleBarOnClickListener() {
             @Override
             public void performAction(View view) {
                 switch (view.getId()) {

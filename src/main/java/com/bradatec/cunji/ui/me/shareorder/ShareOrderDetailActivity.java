@@ -60,69 +60,69 @@ public class ShareOrderDetailActivity extends BaseActivity<ActivityShareOrderDet
         // address is province, city, area and street joined with no separator.
         if (orderDetailBean != null) {
             //收货人地址
-            ((ActivityShareOrderDetailBinding) bindingView).orderAddress.tvReceiverName.setText(orderDetailBean.getConsignee());
-            ((ActivityShareOrderDetailBinding) bindingView).orderAddress.tvReceiverMobile.setText(orderDetailBean.getMobile());
-            ((ActivityShareOrderDetailBinding) bindingView).orderAddress.tvOrderAddress.setText(orderDetailBean.getProvince() + orderDetailBean.getCity() + orderDetailBean.getArea() + orderDetailBean.getAddress());
+            bindingView.orderAddress.tvReceiverName.setText(orderDetailBean.getConsignee());
+            bindingView.orderAddress.tvReceiverMobile.setText(orderDetailBean.getMobile());
+            bindingView.orderAddress.tvOrderAddress.setText(orderDetailBean.getProvince() + orderDetailBean.getCity() + orderDetailBean.getArea() + orderDetailBean.getAddress());
 
             // A new adapter is built on every call, so a repeated initData replaces the goods list
             // rather than appending to it.
             orderGoodsItemAdapter = new OrderGoodsItemAdapter();
             orderGoodsItemAdapter.addAll(orderDetailBean.getGoods_list());
             orderGoodsItemAdapter.setFromUserCenter(true);
-            ((ActivityShareOrderDetailBinding) bindingView).recyclerview.setLayoutManager(new LinearLayoutManager(this));
-            ((ActivityShareOrderDetailBinding) bindingView).recyclerview.setAdapter(orderGoodsItemAdapter);
+            bindingView.recyclerview.setLayoutManager(new LinearLayoutManager(this));
+            bindingView.recyclerview.setAdapter(orderGoodsItemAdapter);
             orderGoodsItemAdapter.notifyDataSetChanged();
 
-            ((ActivityShareOrderDetailBinding) bindingView).tvGoodsAmount.setText(orderDetailBean.getGoods_amount_exp());
-            ((ActivityShareOrderDetailBinding) bindingView).tvFreight.setText(orderDetailBean.getShipping_fee_exp());
-            ((ActivityShareOrderDetailBinding) bindingView).tvOrderAmount.setText(orderDetailBean.getOrder_group_money_exp());
+            bindingView.tvGoodsAmount.setText(orderDetailBean.getGoods_amount_exp());
+            bindingView.tvFreight.setText(orderDetailBean.getShipping_fee_exp());
+            bindingView.tvOrderAmount.setText(orderDetailBean.getOrder_group_money_exp());
 
-            ((ActivityShareOrderDetailBinding) bindingView).tvOrderSnExp.setText(orderDetailBean.getOrder_sn_exp());
-            ((ActivityShareOrderDetailBinding) bindingView).tvAddTime.setText(orderDetailBean.getAdd_time_exp());
+            bindingView.tvOrderSnExp.setText(orderDetailBean.getOrder_sn_exp());
+            bindingView.tvAddTime.setText(orderDetailBean.getAdd_time_exp());
 
             // An empty time hides only its text view, while an empty coupon or points amount below
             // hides its whole row.
             if (!StringUtils.isEmpty(orderDetailBean.getPay_time_exp())) {
-                ((ActivityShareOrderDetailBinding) bindingView).tvPayTime.setText(orderDetailBean.getPay_time_exp());
+                bindingView.tvPayTime.setText(orderDetailBean.getPay_time_exp());
             } else {
-                ((ActivityShareOrderDetailBinding) bindingView).tvPayTime.setVisibility(View.GONE);
+                bindingView.tvPayTime.setVisibility(View.GONE);
             }
 
             if (!StringUtils.isEmpty(orderDetailBean.getShipping_time_exp())) {
-                ((ActivityShareOrderDetailBinding) bindingView).tvShippingTime.setText(orderDetailBean.getShipping_time_exp());
+                bindingView.tvShippingTime.setText(orderDetailBean.getShipping_time_exp());
             } else {
-                ((ActivityShareOrderDetailBinding) bindingView).tvShippingTime.setVisibility(View.GONE);
+                bindingView.tvShippingTime.setVisibility(View.GONE);
             }
 
             if (!StringUtils.isEmpty(orderDetailBean.getCoupon_price_exp())) {
-                ((ActivityShareOrderDetailBinding) bindingView).tvCoupon.setText(orderDetailBean.getCoupon_price_exp());
+                bindingView.tvCoupon.setText(orderDetailBean.getCoupon_price_exp());
             } else {
-                ((ActivityShareOrderDetailBinding) bindingView).llCoupon.setVisibility(View.GONE);
+                bindingView.llCoupon.setVisibility(View.GONE);
             }
 
             if (!StringUtils.isEmpty(orderDetailBean.getUse_points_price_exp())) {
-                ((ActivityShareOrderDetailBinding) bindingView).tvUsePointsExp.setText(orderDetailBean.getUse_points_price_exp());
+                bindingView.tvUsePointsExp.setText(orderDetailBean.getUse_points_price_exp());
             } else {
-                ((ActivityShareOrderDetailBinding) bindingView).llUsePoints.setVisibility(View.GONE);
+                bindingView.llUsePoints.setVisibility(View.GONE);
             }
 
-            ((ActivityShareOrderDetailBinding) bindingView).tvPayType.setText(orderDetailBean.getPay_code_exp());
-            ((ActivityShareOrderDetailBinding) bindingView).tvPayDevice.setText(orderDetailBean.getPay_device_exp());
-            ((ActivityShareOrderDetailBinding) bindingView).tvOrderGroupStatus.setText(orderDetailBean.getOrder_group_status_exp());
+            bindingView.tvPayType.setText(orderDetailBean.getPay_code_exp());
+            bindingView.tvPayDevice.setText(orderDetailBean.getPay_device_exp());
+            bindingView.tvOrderGroupStatus.setText(orderDetailBean.getOrder_group_status_exp());
             // Both the visible and gone states are set explicitly, so a repeated call reflects the
             // current note either way. The text gets a label prefix.
             if (!StringUtils.isEmpty(orderDetailBean.getPay_note())) {
-                ((ActivityShareOrderDetailBinding) bindingView).llPayNote.setVisibility(View.VISIBLE);
-                ((ActivityShareOrderDetailBinding) bindingView).tvPayNote.setText("留言：" + orderDetailBean.getPay_note());
+                bindingView.llPayNote.setVisibility(View.VISIBLE);
+                bindingView.tvPayNote.setText("留言：" + orderDetailBean.getPay_note());
             } else {
-                ((ActivityShareOrderDetailBinding) bindingView).llPayNote.setVisibility(View.GONE);
+                bindingView.llPayNote.setVisibility(View.GONE);
             }
         }
     }
 
     @Override
     public void initEvent() {
-        ((ActivityShareOrderDetailBinding) bindingView).rlTitleBar.setAction(new CustomTitlebar.TitleBarOnClickListener() {
+        bindingView.rlTitleBar.setAction(new CustomTitlebar.TitleBarOnClickListener() {
             @Override
             public void performAction(View view) {
                 switch (view.getId()) {

@@ -76,7 +76,7 @@ public class ShareOrderListFrament extends BaseFragment<FragmentRecyclerviewBind
         initView();
         initEvent();
         initData();
-        ((FragmentRecyclerviewBinding) bindingView).recyclerview.refresh();
+        bindingView.recyclerview.refresh();
     }
 
 
@@ -90,9 +90,9 @@ public class ShareOrderListFrament extends BaseFragment<FragmentRecyclerviewBind
         adapter = new ShareOrderAdapter();
         adapter.setFromUserCenter(true);
         adapter.setFromShareOrder(true);
-        ((FragmentRecyclerviewBinding) bindingView).recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((FragmentRecyclerviewBinding) bindingView).recyclerview.setAdapter(adapter);
-        ((FragmentRecyclerviewBinding) bindingView).recyclerview.setEmptyView(((FragmentRecyclerviewBinding) bindingView).inEmptyView.llEmptyLayout);
+        bindingView.recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
+        bindingView.recyclerview.setAdapter(adapter);
+        bindingView.recyclerview.setEmptyView(bindingView.inEmptyView.llEmptyLayout);
     }
 
     @Override
@@ -102,13 +102,13 @@ public class ShareOrderListFrament extends BaseFragment<FragmentRecyclerviewBind
 
     @Override
     public void initEvent() {
-        ((FragmentRecyclerviewBinding) bindingView).recyclerview.getEmptyView().setOnClickListener(new View.OnClickListener() {
+        bindingView.recyclerview.getEmptyView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FragmentRecyclerviewBinding) bindingView).recyclerview.refresh();
+                bindingView.recyclerview.refresh();
             }
         });
-        ((FragmentRecyclerviewBinding) bindingView).recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
+        bindingView.recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh restarts at page 1 so the response replaces the current rows.
@@ -144,25 +144,25 @@ public class ShareOrderListFrament extends BaseFragment<FragmentRecyclerviewBind
                     if (mPage == 1) {
                         adapter.clear();
                         adapter.addAll(orderBean.getDataset());
-                        ((FragmentRecyclerviewBinding) bindingView).recyclerview.refreshComplete();
+                        bindingView.recyclerview.refreshComplete();
                     } else {
                         adapter.addAll(orderBean.getDataset());
-                        ((FragmentRecyclerviewBinding) bindingView).recyclerview.loadMoreComplete();
+                        bindingView.recyclerview.loadMoreComplete();
                     }
                     // Example: page_now 1 of page_count 4 keeps load-more enabled, while 4 of 4
                     // turns it off.
                     if (orderBean.getPageInfo().getPage_now() < orderBean.getPageInfo().getPage_count()) {
-                        ((FragmentRecyclerviewBinding) bindingView).recyclerview.setNoMore(false);
+                        bindingView.recyclerview.setNoMore(false);
                     } else {
-                        ((FragmentRecyclerviewBinding) bindingView).recyclerview.setNoMore(true);
+                        bindingView.recyclerview.setNoMore(true);
                     }
                 } else {
                     ToastUtils.showShortToast(orderBeanBaseBean.getErrmsg());
                     if (mPage == 1) {
-                        ((FragmentRecyclerviewBinding) bindingView).recyclerview.refreshComplete();
+                        bindingView.recyclerview.refreshComplete();
                     } else {
                         mPage--;
-                        ((FragmentRecyclerviewBinding) bindingView).recyclerview.loadMoreComplete();
+                        bindingView.recyclerview.loadMoreComplete();
                     }
                 }
                 // Runs on both success and server failure, so the list is redrawn either way.
@@ -174,10 +174,10 @@ public class ShareOrderListFrament extends BaseFragment<FragmentRecyclerviewBind
                 super.onError(call, response, e);
                 showShortToast("获取数据失败");
                 if (mPage == 1) {
-                    ((FragmentRecyclerviewBinding) bindingView).recyclerview.refreshComplete();
+                    bindingView.recyclerview.refreshComplete();
                 } else {
                     mPage--;
-                    ((FragmentRecyclerviewBinding) bindingView).recyclerview.loadMoreComplete();
+                    bindingView.recyclerview.loadMoreComplete();
                 }
             }
         });
