@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.adapter.CouponAdapter;
 import com.bradatec.cunji.base.BaseFragment;
@@ -145,8 +144,8 @@ public class CouponFragment extends BaseFragment<FragmentRecyclerviewBinding> {
      */
     protected void getCouponData() {
 
-        ((PostRequest) OkGo.post("https://www.shop.example/apis//UserCenter/getMyCouponList")
-                .params("use_type", couponType))
+        OkGo.post("https://www.shop.example/apis//UserCenter/getMyCouponList")
+                .params("use_type", couponType)
                 .execute(new DialogCallback<BaseBean<CouponBean>>(activity, "正在获取...") {
                     @Override
                     public void onSuccess(BaseBean<CouponBean> couponBeanBaseBean, Call call, Response response) {

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.base.BaseActivity;
 import com.bradatec.cunji.bean.BaseBean;
@@ -145,10 +144,10 @@ public class InpourMoneyActivity extends BaseActivity<ActivityInpourMoneyBinding
      */
     private void createOrder() {
 
-        ((PostRequest) OkGo.post("https://www.shop.example/apis//Account/subRecharge")
+        OkGo.post("https://www.shop.example/apis//Account/subRecharge")
                 .tag(this)
                 .params("amount", bindingView.edtInpoutMoney.getText().toString())
-                .params("pay_code", selectPayType == 1 ? "alipay" : "wxpay"))
+                .params("pay_code", selectPayType == 1 ? "alipay" : "wxpay")
                 .execute(new DialogCallback<BaseBean<String>>(this, "发送充值请求...") {
                     @Override
                     public void onSuccess(BaseBean<String> org_idBaseBean, Call call, Response response) {
@@ -178,11 +177,11 @@ public class InpourMoneyActivity extends BaseActivity<ActivityInpourMoneyBinding
      * 生成订单
      */
     private void submitOrder() {
-        ((PostRequest) OkGo.post("https://www.shop.example/apis//Order/orderRePayment")
+        OkGo.post("https://www.shop.example/apis//Order/orderRePayment")
                 .tag(this)
                 .params("order_id", resultOrderId)
                 .params("pay_code", selectPayType == 1 ? "alipay" : "wxpay")
-                .params("order_suffix", "om"))
+                .params("order_suffix", "om")
                 .execute(new DialogCallback<BaseBean<VipPayBean>>(this, "生成订单...") {
                     @Override
                     public void onSuccess(BaseBean<VipPayBean> orderPayBeanBaseBean, Call call, Response response) {
