@@ -1,6 +1,7 @@
 package com.bradatec.cunji.ui.login;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -75,7 +76,7 @@ public class ShoppingPopWindow implements PopupWindow.OnDismissListener, View.On
         popupWindow.setAnimationStyle(R.style.popWindow_anim_style);  //设置动画
         // A transparent background drawable is set so the window can be dismissed by touches
         // outside it.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOnDismissListener(this);
 
         for (PackageListBean packageListBean : data) {

@@ -1,6 +1,7 @@
 package com.bradatec.cunji.ui.me;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -47,7 +48,7 @@ public class ShareVIPPopWindow implements PopupWindow.OnDismissListener, View.On
 
         popupWindow = new FixedPopupWindow(popView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.popWindow_anim_style);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));//点击其他消失
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//点击其他消失
         popupWindow.setOnDismissListener(this);
         Drawable topDrawable = context.getResources().getDrawable(R.mipmap.icon_share_wechat);
         // 这一步必须要做,否则不会显示.
@@ -64,7 +65,7 @@ public class ShareVIPPopWindow implements PopupWindow.OnDismissListener, View.On
     }
 
     public void showAsDropDown(View anchor) {
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             popupWindow.showAsDropDown(anchor);
             popupWindow.update();
         } else {

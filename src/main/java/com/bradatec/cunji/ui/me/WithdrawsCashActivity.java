@@ -126,7 +126,7 @@ public class WithdrawsCashActivity extends BaseActivity<ActivityWithdrawsCashBin
                     if (userInfoBean != null && userInfoBean.getIs_set_payment() == 0) {
                         final NormalDialog dialog = new NormalDialog(WithdrawsCashActivity.this);
                         dialog.content("您还未设置支付密码").btnText("返回", "去设置")
-                                .style(1)
+                                .style(NormalDialog.STYLE_TWO)
                                 .titleTextSize(23)
                                 .show();
                         dialog.setOnBtnClickL(new OnBtnClickL() {
