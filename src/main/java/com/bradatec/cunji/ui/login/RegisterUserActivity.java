@@ -215,7 +215,7 @@ public class RegisterUserActivity extends BaseActivity<ActivityRegisterUserBindi
                 .params("registration_agreement", "1")
                 .execute(new DialogCallback<BaseBean<RegisterBean>>(this, "正在注册...") {
                     @Override
-                    public void onSuccess(BaseBean<RegisterBean> registerBean, Call call2, Response response2) {
+                    public void onSuccess(BaseBean<RegisterBean> registerBean, Call call, Response response) {
                         if (registerBean.isSuccess()) {
                             final RegisterBean registerBeanData = registerBean.getResults();
 

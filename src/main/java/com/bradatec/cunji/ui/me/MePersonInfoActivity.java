@@ -194,7 +194,7 @@ public class MePersonInfoActivity extends BaseActivity<ActivityMePersonInfoBindi
                 }
                 break;
             case UCrop.RESULT_ERROR:
-                final Throwable cropError1 = UCrop.getError(data);
+                final Throwable cropError = UCrop.getError(data);
                 break;
             case 5001://相机
                 if (resultCode == RESULT_OK) {
