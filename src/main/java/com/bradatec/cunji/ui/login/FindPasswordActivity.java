@@ -111,7 +111,6 @@ public class FindPasswordActivity extends BaseActivity<ActivityForgetPasswordBin
 
     @Override
     public void onClick(View v) {
-        v.getId();
     }
 
     //获取验证码
