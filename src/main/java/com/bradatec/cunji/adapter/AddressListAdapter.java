@@ -42,7 +42,7 @@ public class AddressListAdapter extends BaseRecyclerViewAdapter<AddressBean> {
     }
 
     @Override
-    public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int layoutId) {
+    public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(parent, R.layout.adapter_address_item);
     }
 

@@ -12,7 +12,7 @@ import com.bradatec.cunji.databinding.AdapterCouponBinding;
 public class CouponAdapter extends BaseRecyclerViewAdapter<CouponBean.DatasetBean> {
 
     @Override
-    public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int layoutId) {
+    public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(parent, R.layout.adapter_coupon);
     }
 

@@ -50,7 +50,7 @@ public class HomePageCagetoryAdapter extends BaseRecyclerViewAdapter<HomePageBea
     }
 
     @Override
-    public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int layoutId) {
+    public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(parent, R.layout.adapter_homepage_category);
     }
 }

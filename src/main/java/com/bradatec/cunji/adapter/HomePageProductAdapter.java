@@ -29,7 +29,7 @@ public class HomePageProductAdapter extends BaseRecyclerViewAdapter<GoodsDetailB
     }
 
     @Override
-    public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int layoutId) {
+    public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(parent, R.layout.adapter_homepage_product_item);
     }
 

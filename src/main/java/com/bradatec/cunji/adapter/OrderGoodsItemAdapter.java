@@ -86,8 +86,8 @@ public class OrderGoodsItemAdapter extends BaseRecyclerViewAdapter<ShopOrderBean
 
 
     private class ViewHolder extends BaseRecyclerViewHolder<ShopOrderBean.DatasetBean.OrderListBean.GoodsListBean, AdapterOrderGoodsItemBinding> {
-        ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override

@@ -19,8 +19,8 @@ public class PickTicketRecordAdapter extends BaseRecyclerViewAdapter<PickingTick
     }
 
     private class ViewHolder extends BaseRecyclerViewHolder<PickingTicketRecordBean.DatasetBean, AdapterMoneyDetailBinding> {
-        ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override

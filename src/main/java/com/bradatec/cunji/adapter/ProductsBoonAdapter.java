@@ -24,8 +24,8 @@ public class ProductsBoonAdapter extends BaseRecyclerViewAdapter<GoodsDetailBean
     }
 
     private class ViewHolder extends BaseRecyclerViewHolder<GoodsDetailBean, AdapterProductBoonBinding> {
-        ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override

@@ -23,8 +23,8 @@ public class ProductsBuyAdapter extends BaseRecyclerViewAdapter<GoodsDetailBean>
     }
 
     private class ViewHolder extends BaseRecyclerViewHolder<GoodsDetailBean, AdapterProductBuylistBinding> {
-        ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override

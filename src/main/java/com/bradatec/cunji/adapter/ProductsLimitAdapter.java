@@ -24,8 +24,8 @@ public class ProductsLimitAdapter extends BaseRecyclerViewAdapter<GoodsDetailBea
     }
 
     private class ViewHolder extends BaseRecyclerViewHolder<GoodsDetailBean, AdapterProductLimitBinding> {
-        ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override

@@ -48,8 +48,8 @@ public class ShareOrderAdapter extends BaseRecyclerViewAdapter<ShareOrderBean.Da
     }
 
     private class ViewHolder extends BaseRecyclerViewHolder<ShareOrderBean.DatasetBean, AdapterShareorderItemBinding> {
-        ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override

@@ -18,8 +18,8 @@ public class ShopOrderAdapter extends BaseRecyclerViewAdapter<ShopOrderBean.Data
     }
 
     private class ViewHolder extends BaseRecyclerViewHolder<ShopOrderBean.DatasetBean, AdapterOrderItemBinding> {
-        ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override

@@ -43,8 +43,8 @@ public class ShoppingCartAdapter extends BaseRecyclerViewAdapter<ShoppingCartBea
     }
 
     private class ViewHolder extends BaseRecyclerViewHolder<ShoppingCartBean.ListBean.GoodsListBean, AdapterProductCartBinding> {
-        ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override

@@ -20,8 +20,8 @@ public class StudentSalesInfoAdapter extends BaseRecyclerViewAdapter<StudentDeta
     }
 
     private class ViewHolder extends BaseRecyclerViewHolder<StudentDetailBean.DatasetBean, AdapterStudentSalesInfoBinding> {
-        ViewHolder(ViewGroup itemView, int layoutId) {
-            super(itemView, layoutId);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override

@@ -17,8 +17,8 @@ public class SubmitOrderAdapter extends BaseRecyclerViewAdapter<CartPayBean.List
     }
 
     private class ViewHolder extends BaseRecyclerViewHolder<CartPayBean.ListBean.GoodsListBean, AdapterSubmitOrderSkuBinding> {
-        ViewHolder(ViewGroup itemView, int layoutId) {
-            super(itemView, layoutId);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override

@@ -34,8 +34,8 @@ public class TaskListAdapter extends BaseRecyclerViewAdapter<TaskBean.DatasetBea
     }
 
     private class ViewHolder extends BaseRecyclerViewHolder<TaskBean.DatasetBean, AdapterTaskBinding> {
-        ViewHolder(ViewGroup itemView, int layoutId) {
-            super(itemView, layoutId);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override

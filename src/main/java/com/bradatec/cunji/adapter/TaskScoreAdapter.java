@@ -16,8 +16,8 @@ public class TaskScoreAdapter extends BaseRecyclerViewAdapter<TaskScoreBean.Data
     }
 
     private class ViewHolder extends BaseRecyclerViewHolder<TaskScoreBean.DatasetBean, AdapterTaskScoreBinding> {
-        ViewHolder(ViewGroup itemView, int layoutId) {
-            super(itemView, layoutId);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override

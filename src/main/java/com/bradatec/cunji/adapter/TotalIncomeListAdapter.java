@@ -20,8 +20,8 @@ public class TotalIncomeListAdapter extends BaseRecyclerViewAdapter<EarnLiseBean
     }
 
     private class ViewHolder extends BaseRecyclerViewHolder<EarnLiseBean.DatasetBean, AdapterTotalIncomeListBinding> {
-        ViewHolder(ViewGroup itemView, int layoutId) {
-            super(itemView, layoutId);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override
