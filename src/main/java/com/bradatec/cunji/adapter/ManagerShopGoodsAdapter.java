@@ -108,9 +108,8 @@ public class ManagerShopGoodsAdapter extends BaseRecyclerViewAdapter<GoodsDetail
 
     public interface ShopGoodsClickItemImpl {
         /**
-         * Despite its name, position receives an action code from this adapter: 1 for share, 2 for
-         * shopping cart.
+         * clickType receives an action code from this adapter: 1 for share, 2 for shopping cart.
          */
-        public void shopGoodsOnClick(View v, GoodsDetailBean good, int position);
+        public void shopGoodsOnClick(View v, GoodsDetailBean good, int clickType);
     }
 }
