@@ -45,7 +45,6 @@ public class HomePageRecommandSkuAdapter extends BaseRecyclerViewAdapter<GoodsDe
                     int index = position - 2;
 
                     if (index >= data.size()) {
-                        System.out.print("");
                         return 2;
                     }
 
