@@ -99,7 +99,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<ShopOrderBean.DatasetB
                         final NormalDialog dialog  = new NormalDialog(view.getContext());
                         dialog.content("请确认取消该订单?")
                                 .btnText("返回", "确认")
-                                .style(1)
+                                .style(NormalDialog.STYLE_TWO)
                                 .titleTextSize(23)
                                 .show();
                         // The handlers follow the btnText order: the first, "返回", only closes the

@@ -41,6 +41,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerClickListener;
 
 import java.lang.ref.WeakReference;
@@ -176,7 +177,7 @@ public class HomeFragment extends BaseFragment<FragmentHomePageBinding> implemen
             categoryAdapter.clear();
             categoryAdapter.addAll(homePageBean.getCate_list());
             categoryAdapter.notifyDataSetChanged();
-            viewBanner.updateBannerStyle(1);
+            viewBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             viewBanner.setImages(imageUrls).setImageLoader(new GlideImageLoader()).setOnBannerClickListener(this).start();
         }
     }

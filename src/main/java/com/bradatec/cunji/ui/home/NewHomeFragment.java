@@ -38,6 +38,7 @@ import com.bradatec.cunji.utils.PerfectClickListener;
 import com.bradatec.cunji.utils.ToastUtils;
 import com.bradatec.cunji.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerClickListener;
 
 import java.util.ArrayList;
@@ -182,7 +183,7 @@ public class NewHomeFragment extends BaseFragment<FragmentHomepageRecyclerviewBi
         for (NewHomePageBean.TopSlideListBean bean : homePageBean.getTop_slide_list()) {
             imURLs.add(bean.getPic_m_url());
         }
-        viewBanner.updateBannerStyle(1);
+        viewBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         viewBanner.setImages(imURLs).setImageLoader(new GlideImageLoader()).setOnBannerClickListener(this).start();
 
         List<NewHomePageBean.CenterBlockListBean> centerBlockListBeans = homePageBean.getCenter_block_list();

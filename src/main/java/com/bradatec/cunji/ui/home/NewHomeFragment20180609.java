@@ -29,6 +29,7 @@ import com.bradatec.cunji.utils.PerfectClickListener;
 import com.bradatec.cunji.utils.ToastUtils;
 import com.bradatec.cunji.view.SpacesItemDecoration;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerClickListener;
 
 import java.util.ArrayList;
@@ -114,7 +115,7 @@ public class NewHomeFragment20180609 extends BaseFragment<FragmentHomepageRecycl
             for (NewHomePageBean.TopSlideListBean topSlideListBean : homePageBean.getTop_slide_list()) {
                 images.add(topSlideListBean.getPic_m_url());
             }
-            viewBanner.updateBannerStyle(1);
+            viewBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             viewBanner.setImages(images)
                     .setImageLoader(new GlideImageLoader())
                     .setOnBannerClickListener(NewHomeFragment20180609.this)

@@ -35,6 +35,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerClickListener;
 
 import java.lang.ref.WeakReference;
@@ -105,7 +106,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
     @Override
     public void initData() {
         if (goodsDetailBean != null) {
-            bindingView.viewBanner.updateBannerStyle(1);
+            bindingView.viewBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             if (goodsDetailBean.getGoods_pictures_path() != null) {
                 bindingView.viewBanner.setImages(goodsDetailBean.getGoods_pictures_path())
                         .setImageLoader(new GlideImageLoader())
@@ -162,7 +163,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
                     return;
                 }
                 //加入购物车
-                AddCartPopDialog addCartPopDialog = new AddCartPopDialog(ProductDetailActivity.this, goodsDetailBean,1);
+                AddCartPopDialog addCartPopDialog = new AddCartPopDialog(ProductDetailActivity.this, goodsDetailBean,AddCartPopDialog.SHOPPING_TYPE_ADDCART);
                 addCartPopDialog.setOnAddCartPopWindosLinstener(new AddCartPopDialog.OnAddCartPopWindosLinstener() {
                     @Override
                     public void onComplete(GoodsSkuInfoBean goodsSkuInfo, int pNum) {
@@ -227,7 +228,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
                     return;
                 }
                 //直接售卖
-                AddCartPopDialog buyPopDialog = new AddCartPopDialog(ProductDetailActivity.this, goodsDetailBean, 2);
+                AddCartPopDialog buyPopDialog = new AddCartPopDialog(ProductDetailActivity.this, goodsDetailBean, AddCartPopDialog.SHOPPING_TYPE_BUYNOW);
                 buyPopDialog.setOnAddCartPopWindosLinstener(new AddCartPopDialog.OnAddCartPopWindosLinstener() {
                     @Override
                     public void onComplete(GoodsSkuInfoBean goodsSkuInfo, int pNum) {
