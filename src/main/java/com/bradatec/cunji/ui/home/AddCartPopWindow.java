@@ -126,10 +126,6 @@ public class AddCartPopWindow implements PopupWindow.OnDismissListener, View.OnC
             }
         });
 
-        if (goodsDetailBean.getAttr_list() != null) {
-            goodsDetailBean.getAttr_list().size();
-        }
-
     }
 
     @Override

@@ -26,7 +26,6 @@ import com.bradatec.cunji.ui.WebViewActivity;
 import com.bradatec.cunji.utils.GlideImageLoader;
 import com.bradatec.cunji.utils.GotoActivity;
 import com.bradatec.cunji.utils.PerfectClickListener;
-import com.bradatec.cunji.utils.TimeUtils;
 import com.bradatec.cunji.utils.ToastUtils;
 import com.bradatec.cunji.view.SpacesItemDecoration;
 import com.bradatec.cunji.view.snapupdowntimerview.SnapUpCountDownTimerView;
@@ -140,7 +139,6 @@ public class NewHomeFragmentCopy extends BaseFragment<FragmentHomepageRecyclervi
             banner.setImages(images).
                     setImageLoader(new GlideImageLoader()).
                     setOnBannerClickListener(this).start();
-            TimeUtils.getNowTimeDate();
         }
 
     }
