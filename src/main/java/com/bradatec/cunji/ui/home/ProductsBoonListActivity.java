@@ -45,7 +45,7 @@ public class ProductsBoonListActivity extends BaseActivity<ActivityRecyclerviewB
     private List<GoodsDetailBean> recommandGoodsList = new ArrayList<>();
 
     int mPage = 0;
-    private String cate_id;
+    private String block_type;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,7 +58,7 @@ public class ProductsBoonListActivity extends BaseActivity<ActivityRecyclerviewB
         initData();
         initEvent();
         // Starts the first load. The refresh callback sets mPage to 1 before fetching, so the
-        // initial 0 is never sent. It must run after initData so that cate_id is already read.
+        // initial 0 is never sent. It must run after initData so that block_type is already read.
         bindingView.recyclerview.refresh();
     }
 
@@ -111,7 +111,7 @@ public class ProductsBoonListActivity extends BaseActivity<ActivityRecyclerviewB
 
     @Override
     public void initData() {
-        cate_id = getIntent().getStringExtra("block_type");
+        block_type = getIntent().getStringExtra("block_type");
         String cname = getIntent().getStringExtra("category_name");
         bindingView.rlTitleBar.setTilte(cname);
     }
@@ -241,7 +241,7 @@ public class ProductsBoonListActivity extends BaseActivity<ActivityRecyclerviewB
     protected void getRecommandGoods() {
         OkGo.post("https://www.shop.example/apis//HomePage/getRecommend")
                 .params("p", mPage)
-                .params("block_type", cate_id)
+                .params("block_type", block_type)
                 .execute(new DialogCallback<BaseBean<RecommandGoodsBean>>(this, null, false) {
                     @Override
                     public void onSuccess(BaseBean<RecommandGoodsBean> baseBean, Call call, Response response) {

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ProductsBuyListActivity extends BaseActivity<ActivityRecyclerviewBinding> implements HomeProductAdapter.ProductClickItemImpl {
     private ProductsBuyAdapter adapter;
-    private String cate_id;
+    private String block_type;
     private RecommandGoodsBean recommandGoodsBean;
     private List<GoodsDetailBean> recommandGoodsList=new ArrayList<>();
     int mPage = 0;
@@ -108,7 +108,7 @@ public class ProductsBuyListActivity extends BaseActivity<ActivityRecyclerviewBi
 
     @Override
     public void initData() {
-        cate_id = getIntent().getStringExtra("block_type");
+        block_type = getIntent().getStringExtra("block_type");
         String category_name = getIntent().getStringExtra("category_name");
         bindingView.rlTitleBar.setTilte(category_name);
     }
@@ -187,7 +187,7 @@ public class ProductsBuyListActivity extends BaseActivity<ActivityRecyclerviewBi
 
         PostRequest post = OkGo.post("http://www.shop.example/apis//HomePage/getRecommend")
                 .params("p", mPage)
-                .params("block_type",cate_id);
+                .params("block_type",block_type);
         post.execute(new DialogCallback<BaseBean<RecommandGoodsBean>>(this, null, false) {
             @Override
             public void onSuccess(BaseBean<RecommandGoodsBean> response, Call call, Response response1) {

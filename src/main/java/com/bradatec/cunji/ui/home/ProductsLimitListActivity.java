@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class ProductsLimitListActivity extends BaseActivity<ActivityRecyclerviewBinding> implements HomeProductAdapter.ProductClickItemImpl {
-    private String cate_id;
+    private String block_type;
     private ProductsLimitAdapter adapter;
     private RecommandGoodsBean recommandGoodsBean;
     private List<GoodsDetailBean> recommandGoodsList = new ArrayList<>();
@@ -104,7 +104,7 @@ public class ProductsLimitListActivity extends BaseActivity<ActivityRecyclerview
 
     @Override
     public void initData() {
-        cate_id=getIntent().getStringExtra("block_type");
+        block_type=getIntent().getStringExtra("block_type");
         String category_name=getIntent().getStringExtra("category_name");
         bindingView.rlTitleBar.setTilte(category_name);
 
@@ -174,7 +174,7 @@ public class ProductsLimitListActivity extends BaseActivity<ActivityRecyclerview
     protected void getRecommandGoods() {
         PostRequest postRequest = OkGo.post("http://www.shop.example/apis//HomePage/getRecommend");
         postRequest.params("p", mPage)
-                .params("block_type", cate_id)
+                .params("block_type", block_type)
                 .execute(new DialogCallback<BaseBean<RecommandGoodsBean>>(this, null, false) {
                     @Override
                     public void onSuccess(BaseBean<RecommandGoodsBean> data, Call call, Response response) {
