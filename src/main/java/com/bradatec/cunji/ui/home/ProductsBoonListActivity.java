@@ -135,13 +135,13 @@ public class ProductsBoonListActivity extends BaseActivity<ActivityRecyclerviewB
     }
 
     @Override
-    public void onClickType(View view, final GoodsDetailBean recommandGoodsBean, int type) {
+    public void onClickType(View view, final GoodsDetailBean goodsDetailBean, int type) {
         // Type codes: 3 adds one unit to the cart, 2 opens the share dialog, and 1 toggles the
         // item's shop membership. Any other value does nothing.
         if (type == 3) {
-            addCartSku(recommandGoodsBean);
+            addCartSku(goodsDetailBean);
         } else if (type == 2) {
-            SharePruductDialog sharePruductDialog = new SharePruductDialog(this, recommandGoodsBean);
+            SharePruductDialog sharePruductDialog = new SharePruductDialog(this, goodsDetailBean);
             sharePruductDialog.setOnShareLinstener(new SharePruductDialog.OnSharePopWindosLinstener() {
 
                 @Override
@@ -183,10 +183,10 @@ public class ProductsBoonListActivity extends BaseActivity<ActivityRecyclerviewB
         } else if(type==1){
             // A flag of 0 means the item is not in the shop. Any other value counts as added, so
             // the click cancels it instead.
-            if (recommandGoodsBean.getVip_goods_id()==0)
-                addVIPGoods(recommandGoodsBean);
+            if (goodsDetailBean.getVip_goods_id()==0)
+                addVIPGoods(goodsDetailBean);
             else
-                delVIPGoods(recommandGoodsBean);
+                delVIPGoods(goodsDetailBean);
         }
 
     }
@@ -302,12 +302,12 @@ public class ProductsBoonListActivity extends BaseActivity<ActivityRecyclerviewB
      * Sends one unit with buy_way 1 and is_one_step 0. It passes the item's current shop flag, and
      * the sharer id comes from the stored SP_UID preference.
      */
-    private void addCartSku(final GoodsDetailBean recommandGoodsBean) {
+    private void addCartSku(final GoodsDetailBean goodsDetailBean) {
         OkGo.post("https://www.shop.example/apis//ShoppingCart/changeCartAimNum")
                 .params("buy_way", "1")
                 .params("share_uid", Utils.getSpUtils().getString("SP_UID"))
-                .params("vip_goods_id", recommandGoodsBean.getVip_goods_id())
-                .params("goods_id", recommandGoodsBean.getId())
+                .params("vip_goods_id", goodsDetailBean.getVip_goods_id())
+                .params("goods_id", goodsDetailBean.getId())
                 .params("add_num", "1")
                 .params("is_one_step", "0")
                 .execute(new DialogCallback<BaseBean<GoodsDetailBean>>(this, "加入购物车...") {
