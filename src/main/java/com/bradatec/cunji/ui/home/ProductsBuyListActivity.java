@@ -139,16 +139,16 @@ public class ProductsBuyListActivity extends BaseActivity<ActivityRecyclerviewBi
                 }
 
                 @Override
-                public void onShare(int star, GoodsDetailBean bean) {
-                    if(star==1){
+                public void onShare(int shareType, GoodsDetailBean bean) {
+                    if(shareType==1){
                         //微信分享
                         mShareListener = new CustomShareListener(ProductsBuyListActivity.this);
                         UMWeb web = new UMWeb(bean.getShare_url());
                         web.setTitle(bean.getShare_title());//标题
                         web.setDescription(bean.getShare_content());//描述
-                        UMImage image2 = new UMImage(ProductsBuyListActivity.this, bean.getShare_image_url());//缩略图
+                        UMImage thumb = new UMImage(ProductsBuyListActivity.this, bean.getShare_image_url());//缩略图
 
-                        web.setThumb(image2);  //缩略图
+                        web.setThumb(thumb);  //缩略图
                         new ShareAction(ProductsBuyListActivity.this)
                                 .withMedia(web)
                                 .setPlatform(SHARE_MEDIA.WEIXIN)
@@ -160,8 +160,8 @@ public class ProductsBuyListActivity extends BaseActivity<ActivityRecyclerviewBi
                         UMWeb web = new UMWeb(bean.getShare_url());
                         web.setTitle(bean.getShare_title());//标题
                         web.setDescription(bean.getShare_content());//描述
-                        UMImage image2 = new UMImage(ProductsBuyListActivity.this, bean.getShare_image_url());//缩略图
-                        web.setThumb(image2);  //缩略图
+                        UMImage thumb = new UMImage(ProductsBuyListActivity.this, bean.getShare_image_url());//缩略图
+                        web.setThumb(thumb);  //缩略图
                         new ShareAction(ProductsBuyListActivity.this)
                                 .withMedia(web)
                                 .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
@@ -190,11 +190,11 @@ public class ProductsBuyListActivity extends BaseActivity<ActivityRecyclerviewBi
                 .params("block_type",block_type);
         post.execute(new DialogCallback<BaseBean<RecommandGoodsBean>>(this, null, false) {
             @Override
-            public void onSuccess(BaseBean<RecommandGoodsBean> response, Call call, Response response1) {
-                if (response.isSuccess()) {
+            public void onSuccess(BaseBean<RecommandGoodsBean> baseBean, Call call, Response response) {
+                if (baseBean.isSuccess()) {
 
 
-                    recommandGoodsBean = response.getResults();
+                    recommandGoodsBean = baseBean.getResults();
                     if (mPage == 1) {
                         adapter.clear();
                         adapter.addAll(recommandGoodsBean.getGoods_list());
@@ -213,7 +213,7 @@ public class ProductsBuyListActivity extends BaseActivity<ActivityRecyclerviewBi
                         bindingView.recyclerview.setNoMore(true);
                     }
                 } else {
-                    ToastUtils.showShortToast(response.getErrmsg());
+                    ToastUtils.showShortToast(baseBean.getErrmsg());
                     if (mPage == 1) {
                         bindingView.recyclerview.refreshComplete();
                     } else {
@@ -250,13 +250,13 @@ public class ProductsBuyListActivity extends BaseActivity<ActivityRecyclerviewBi
                 .params("is_one_step", "0");
         post.execute(new DialogCallback<BaseBean<GoodsDetailBean>>(this, "加入购物车...") {
             @Override
-            public void onSuccess(BaseBean<GoodsDetailBean> response, Call call, Response response1) {
-                if (response.isSuccess()) {
+            public void onSuccess(BaseBean<GoodsDetailBean> baseBean, Call call, Response response) {
+                if (baseBean.isSuccess()) {
 
                     showShortToast("加入购物车成功");
 
                 } else {
-                    ToastUtils.showShortToast(response.getErrmsg());
+                    ToastUtils.showShortToast(baseBean.getErrmsg());
                 }
 
             }
