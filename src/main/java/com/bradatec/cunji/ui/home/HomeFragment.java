@@ -199,11 +199,11 @@ public class HomeFragment extends BaseFragment<FragmentHomePageBinding> implemen
     }
 
     @Override
-    public void onClickType(View view, GoodsDetailBean goodsDetailBean, int position) {
-        if (position == 3) {
+    public void onClickType(View view, GoodsDetailBean goodsDetailBean, int clickType) {
+        if (clickType == 3) {
             //加入购物车，购买商品
             addCartSku(goodsDetailBean);
-        } else if (position == 2) {
+        } else if (clickType == 2) {
             //分享商品
             SharePruductDialog dialog = new SharePruductDialog(this.activity, goodsDetailBean);
             dialog.setOnShareLinstener(new SharePruductDialog.OnSharePopWindosLinstener() {
@@ -236,7 +236,7 @@ public class HomeFragment extends BaseFragment<FragmentHomePageBinding> implemen
                 }
             });
             dialog.show();
-        } else if (position == 1) {
+        } else if (clickType == 1) {
             if (goodsDetailBean.getVip_goods_id() == 0) {
                 addVIPGoods(goodsDetailBean);
             } else {

@@ -123,10 +123,10 @@ public class ProductsLimitListActivity extends BaseActivity<ActivityRecyclerview
 
     }
     @Override
-    public void onClickType(View view, GoodsDetailBean mData, int position) {
-        if (position == 3) {
+    public void onClickType(View view, GoodsDetailBean mData, int clickType) {
+        if (clickType == 3) {
             addCartSku(mData);
-        } else if (position == 2) {
+        } else if (clickType == 2) {
             SharePruductDialog partShareDialog = new SharePruductDialog(ProductsLimitListActivity.this, mData);
             partShareDialog.setOnShareLinstener(new SharePruductDialog.OnSharePopWindosLinstener() {
                 @Override
@@ -161,7 +161,7 @@ public class ProductsLimitListActivity extends BaseActivity<ActivityRecyclerview
                 }
             });
             partShareDialog.show();
-        } else if (position == 1) {
+        } else if (clickType == 1) {
             if (mData.getVip_goods_id()==0) {
                 addVIPGoods(mData);
 
