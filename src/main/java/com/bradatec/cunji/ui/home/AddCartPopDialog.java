@@ -419,12 +419,12 @@ public class AddCartPopDialog extends Dialog implements View.OnClickListener {
                 .tag(this)
                 .execute(new DialogCallback<BaseBean<GoodsSkuInfoBean>>(context, "正在加载...") {
                     @Override
-                    public void onSuccess(BaseBean<GoodsSkuInfoBean> receiveAddressBeanBaseBean, okhttp3.Call call, okhttp3.Response response) {
-                        if (receiveAddressBeanBaseBean.isSuccess()) {
+                    public void onSuccess(BaseBean<GoodsSkuInfoBean> baseBean, okhttp3.Call call, okhttp3.Response response) {
+                        if (baseBean.isSuccess()) {
                             // A successful result replaces any earlier SKU. Price, stock and the
                             // selected-SKU text come from the SKU, while the minimum purchase
                             // still comes from the goods.
-                            goodsSkuInfoBean = receiveAddressBeanBaseBean.getResults();
+                            goodsSkuInfoBean = baseBean.getResults();
                             tvSalesPrice.setText(goodsSkuInfoBean.getPrice_exp());
                             tvStockNum.setText("库存:" + goodsSkuInfoBean.getNumber());
                             tvSalesMinNumber.setText("最小购买量:" + goodsListBean.getMin_number());
@@ -456,7 +456,7 @@ public class AddCartPopDialog extends Dialog implements View.OnClickListener {
                         } else {
                             // On a failed lookup the message is shown and any SKU from an earlier
                             // lookup is dropped, as it no longer matches the selection.
-                            ToastUtils.showShortToast(receiveAddressBeanBaseBean.getErrmsg());
+                            ToastUtils.showShortToast(baseBean.getErrmsg());
                             goodsSkuInfoBean = null;
                         }
 
