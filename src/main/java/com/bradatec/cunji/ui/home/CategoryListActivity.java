@@ -144,15 +144,15 @@ public class CategoryListActivity extends BaseActivity<ActivityRecyclerviewBindi
         // 分享功能
         else if (type == 2) {
 
-            Bundle variable = new Bundle();
-            variable.putString("share_content", goodsDetailBean.getShare_content());
-            variable.putString("share_url", goodsDetailBean.getShare_url());
-            variable.putString("share_title", goodsDetailBean.getShare_title());
-            variable.putString("barcode_url", goodsDetailBean.getQrcode_img_url());
-            variable.putString("sales_price", goodsDetailBean.getPrice_exp());
-            variable.putString("gooods_price", goodsDetailBean.getCover_path());
+            Bundle bundle = new Bundle();
+            bundle.putString("share_content", goodsDetailBean.getShare_content());
+            bundle.putString("share_url", goodsDetailBean.getShare_url());
+            bundle.putString("share_title", goodsDetailBean.getShare_title());
+            bundle.putString("barcode_url", goodsDetailBean.getQrcode_img_url());
+            bundle.putString("sales_price", goodsDetailBean.getPrice_exp());
+            bundle.putString("gooods_price", goodsDetailBean.getCover_path());
 
-            GotoActivity.gotoActiviy(this, ShareGoodsActivity.class, variable);
+            GotoActivity.gotoActiviy(this, ShareGoodsActivity.class, bundle);
         }
 
         // 加入或取消店铺商品
