@@ -286,12 +286,12 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
                 .params("goods_id",goodsId)
                 .execute(new DialogCallback<BaseBean<GoodsDetailBean>>(this,"正在获取...") {
                     @Override
-                    public void onSuccess(BaseBean<GoodsDetailBean> listBaseBean, Call call, Response response) {
-                        if (listBaseBean.isSuccess()) {
-                           goodsDetailBean = listBaseBean.getResults();
+                    public void onSuccess(BaseBean<GoodsDetailBean> baseBean, Call call, Response response) {
+                        if (baseBean.isSuccess()) {
+                           goodsDetailBean = baseBean.getResults();
                            initData();
                         } else {
-                           ToastUtils.showShortToast(listBaseBean.getErrmsg());
+                           ToastUtils.showShortToast(baseBean.getErrmsg());
                         }
                     }
 
@@ -310,13 +310,13 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
         OkGo.<BaseBean<GoodsDetailBean>>post("http://www.shop.example/apis//VipGoods/addVipGoods").params("goods_id",bean.getId())
                 .execute(new DialogCallback<BaseBean<GoodsDetailBean>>(this,"加入店铺...") {
                     @Override
-                    public void onSuccess(BaseBean<GoodsDetailBean> listBaseBean, Call call, Response response) {
-                        if (listBaseBean.isSuccess()) {
+                    public void onSuccess(BaseBean<GoodsDetailBean> baseBean, Call call, Response response) {
+                        if (baseBean.isSuccess()) {
                            showShortToast("加入店铺成功");
                             AddVipGoodsEvent addVipGoodsEvent = new AddVipGoodsEvent(goodsId);
                             EventBus.getDefault().post(addVipGoodsEvent);
                         } else {
-                           ToastUtils.showShortToast(listBaseBean.getErrmsg());
+                           ToastUtils.showShortToast(baseBean.getErrmsg());
                         }
                     }
 
@@ -346,15 +346,15 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
                 .params("is_one_step",isSumbitOrder?"1":"0")
                 .execute(new DialogCallback<BaseBean<GoodsDetailBean>>(this,isSumbitOrder?"立即购买...": "加入购物车...") {
                     @Override
-                    public void onSuccess(BaseBean<GoodsDetailBean> listBaseBean, Call call, Response response) {
-                        if (listBaseBean.isSuccess()) {
+                    public void onSuccess(BaseBean<GoodsDetailBean> baseBean, Call call, Response response) {
+                        if (baseBean.isSuccess()) {
                             if(!isSumbitOrder){
                                 showShortToast("加入购物车成功");
                             }else{
                                 GotoActivity.gotoActiviy(ProductDetailActivity.this,SubmitOrderActivity.class);
                             }
                         } else {
-                            ToastUtils.showShortToast(listBaseBean.getErrmsg());
+                            ToastUtils.showShortToast(baseBean.getErrmsg());
                         }
                     }
 
