@@ -76,8 +76,8 @@ public class HomeCategoryFragment extends BaseFragment<FragmentHomePageCategoryB
     public void initEvent() {
         bindingView.includeSearchTitle.editSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchKeyWork = textView.getText().toString();
                     KeyboardUtils.hideSoftInput(activity);
                     bindingView.viewPager.setCurrentItem(0);

@@ -136,8 +136,8 @@ public class NewHomeFragment extends BaseFragment<FragmentHomepageRecyclerviewBi
         //搜索
         bindingView.editSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction (TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction (TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchKeyWork = textView.getText().toString();
                     KeyboardUtils.hideSoftInput(activity);
                     mPage = 1;
