@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.adapter.HomeProductAdapter;
 import com.bradatec.cunji.adapter.ProductsBuyAdapter;
@@ -185,10 +184,10 @@ public class ProductsBuyListActivity extends BaseActivity<ActivityRecyclerviewBi
      */
     protected void getRecommandGoods() {
 
-        PostRequest post = OkGo.post("http://www.shop.example/apis//HomePage/getRecommend")
+        OkGo.post("http://www.shop.example/apis//HomePage/getRecommend")
                 .params("p", mPage)
-                .params("block_type",block_type);
-        post.execute(new DialogCallback<BaseBean<RecommandGoodsBean>>(this, null, false) {
+                .params("block_type",block_type)
+                .execute(new DialogCallback<BaseBean<RecommandGoodsBean>>(this, null, false) {
             @Override
             public void onSuccess(BaseBean<RecommandGoodsBean> baseBean, Call call, Response response) {
                 if (baseBean.isSuccess()) {
@@ -241,14 +240,14 @@ public class ProductsBuyListActivity extends BaseActivity<ActivityRecyclerviewBi
 
 
     private void addCartSku(final GoodsDetailBean goodsDetailBean) {
-        PostRequest post = OkGo.post("http://www.shop.example/apis//ShoppingCart/changeCartAimNum")
+        OkGo.post("http://www.shop.example/apis//ShoppingCart/changeCartAimNum")
                 .params("buy_way", "1")
                 .params("share_uid", Utils.getSpUtils().getString("SP_UID"))
                 .params("vip_goods_id", goodsDetailBean.getVip_goods_id())
                 .params("goods_id", goodsDetailBean.getId())
                 .params("add_num", "1")
-                .params("is_one_step", "0");
-        post.execute(new DialogCallback<BaseBean<GoodsDetailBean>>(this, "加入购物车...") {
+                .params("is_one_step", "0")
+                .execute(new DialogCallback<BaseBean<GoodsDetailBean>>(this, "加入购物车...") {
             @Override
             public void onSuccess(BaseBean<GoodsDetailBean> baseBean, Call call, Response response) {
                 if (baseBean.isSuccess()) {

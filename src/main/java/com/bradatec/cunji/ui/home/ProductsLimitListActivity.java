@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.adapter.HomeProductAdapter;
 import com.bradatec.cunji.adapter.ProductsLimitAdapter;
@@ -172,8 +171,8 @@ public class ProductsLimitListActivity extends BaseActivity<ActivityRecyclerview
     }
     int mPage=0;
     protected void getRecommandGoods() {
-        PostRequest postRequest = OkGo.post("http://www.shop.example/apis//HomePage/getRecommend");
-        postRequest.params("p", mPage)
+        OkGo.post("http://www.shop.example/apis//HomePage/getRecommend")
+                .params("p", mPage)
                 .params("block_type", block_type)
                 .execute(new DialogCallback<BaseBean<RecommandGoodsBean>>(this, null, false) {
                     @Override
@@ -277,8 +276,8 @@ public class ProductsLimitListActivity extends BaseActivity<ActivityRecyclerview
     }
 
     private void addCartSku(final GoodsDetailBean goodsModelBean) {
-        PostRequest postRequest = OkGo.post("http://www.shop.example/apis//ShoppingCart/changeCartAimNum");
-        postRequest.params("buy_way", "1")
+        OkGo.post("http://www.shop.example/apis//ShoppingCart/changeCartAimNum")
+                .params("buy_way", "1")
                 .params("share_uid", Utils.getSpUtils().getString("SP_UID"))
                 .params("vip_goods_id",goodsModelBean.getVip_goods_id())
                 .params("goods_id", goodsModelBean.getId())
@@ -303,8 +302,8 @@ public class ProductsLimitListActivity extends BaseActivity<ActivityRecyclerview
                 });
     }
     private void addVIPGoods(final GoodsDetailBean goodsDetailBean) {
-        PostRequest postRequest = OkGo.post("http://www.shop.example/apis//VipGoods/addVipGoods");
-        postRequest.params("goods_id", goodsDetailBean.getId())
+        OkGo.post("http://www.shop.example/apis//VipGoods/addVipGoods")
+                .params("goods_id", goodsDetailBean.getId())
                 .execute(new DialogCallback<BaseBean<GoodsDetailBean>>(this,"加入店铺...") {
 
                     @Override
@@ -336,8 +335,8 @@ public class ProductsLimitListActivity extends BaseActivity<ActivityRecyclerview
     }
 
     private void delVIPGoods(final GoodsDetailBean item) {
-        PostRequest postRequest = OkGo.post("http://www.shop.example/apis//VipGoods/cancelVipGoods");
-        postRequest.params("goods_id", item.getId())
+        OkGo.post("http://www.shop.example/apis//VipGoods/cancelVipGoods")
+                .params("goods_id", item.getId())
                 .execute(new DialogCallback<BaseBean<GoodsDetailBean>>(this,"正在取消...") {
                     @Override
                     public void onSuccess(BaseBean<GoodsDetailBean> data, Call call, Response response) {
