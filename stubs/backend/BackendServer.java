@@ -9,7 +9,7 @@
  * The user is the one named by the "uid" parameter. Verify codes are written to the log; Alipay
  * and WeChat payments never complete here: only test code may call notifyPaid.
  *
- * Decisions still open (where endpoints.md leaves a choice):
+ * The stand-in's own choices, where the app leaves the server's behaviour open:
  * - Registration is approved at once; no approval step exists.
  * - No rate limit on verify codes; a code is good for 10 minutes and used once.
  * - Register takes an optional share_uid (the inviter, as an invite page would send it); it is
