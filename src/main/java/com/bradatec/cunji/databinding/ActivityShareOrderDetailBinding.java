@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.bean.OrderDetailBean;
 import com.bradatec.cunji.view.MyRecyclerList;
@@ -168,7 +169,7 @@ public class ActivityShareOrderDetailBinding extends ViewDataBinding {
         // layout.
         switch (variableId) {
             // variable id of orderDetail
-            case 9: {
+            case BR.orderDetail: {
                 // A value of the wrong type passed under this id fails here with a
                 // ClassCastException.
                 this.setOrderDetail((OrderDetailBean)variable);

@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.bean.AddressBean;
 
@@ -107,7 +108,7 @@ public class AdapterAddressItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 1 is the address bean. It must match the id passed to
         // notifyPropertyChanged() in setAddressBean(). Any other id is reported as not set.
-        if (1 == variableId) {
+        if (BR.addressBean == variableId) {
             setAddressBean((AddressBean) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class AdapterAddressItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.addressBean);
         // Schedules a rebind; the views update later, not during this call.
         super.requestRebind();
     }

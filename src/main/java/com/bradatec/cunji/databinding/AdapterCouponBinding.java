@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.bean.CouponBean;
 
@@ -102,7 +103,7 @@ public class AdapterCouponBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 2 is the coupon bean, matching notifyPropertyChanged(2) below. Any other id
         // returns false and nothing is stored.
-        if (2 == variableId) {
+        if (BR.couponBean == variableId) {
             setCouponBean((CouponBean.DatasetBean) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class AdapterCouponBinding extends ViewDataBinding {
         }
         // Notifies listeners of property 2 before the rebind is requested, so observers see the
         // change even though the views update later.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.couponBean);
         super.requestRebind();
     }
     @Nullable

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.bean.GoodsDetailBean;
 
@@ -122,7 +123,7 @@ public class AdapterHomePageBinding extends android.databinding.ViewDataBinding 
         // 5 is the goodsBean id, the same one passed to notifyPropertyChanged; any other id
         // returns false and changes nothing. A value of another type with id 5 throws
         // ClassCastException.
-        if (5 == variableId) {
+        if (BR.goodsBean == variableId) {
             setGoodsBean((GoodsDetailBean) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class AdapterHomePageBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.goodsBean);
         super.requestRebind();
     }
     @Nullable

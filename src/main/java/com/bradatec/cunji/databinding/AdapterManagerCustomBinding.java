@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.bean.CustomBean;
 
@@ -94,7 +95,7 @@ public class AdapterManagerCustomBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 3 is the only variable id this layout accepts. Any other id returns false and changes
         // nothing, and a wrong object type for id 3 fails the cast.
-        if (3 == variableId) {
+        if (BR.customBean == variableId) {
             setCustomBean((CustomBean.DatasetBean) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class AdapterManagerCustomBinding extends ViewDataBinding {
         }
         // Listeners are told of the change before the rebind is scheduled, so the views update
         // later, not inside this call.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.customBean);
         super.requestRebind();
     }
 

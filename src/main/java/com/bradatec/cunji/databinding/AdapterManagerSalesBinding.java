@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.bean.SalesBean;
 
@@ -83,7 +84,7 @@ public class AdapterManagerSalesBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 10 is handled. Other ids return false without touching the bean.
-        if (10 == variableId) {
+        if (BR.salesBean == variableId) {
             setSalesBean((SalesBean.DatasetBean) variable);
         } else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class AdapterManagerSalesBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // The property change fires first, and the view update follows on the scheduled rebind.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.salesBean);
         super.requestRebind();
     }
 

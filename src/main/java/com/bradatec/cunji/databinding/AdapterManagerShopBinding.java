@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.bean.GoodsDetailBean;
 
@@ -124,7 +125,7 @@ public class AdapterManagerShopBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 5 is the goods bean. Any other id returns false, and a non-GoodsDetailBean
         // value for id 5 fails the cast.
-        if (5 == variableId) {
+        if (BR.goodsBean == variableId) {
             setGoodsBean((GoodsDetailBean) variable);
         } else {
             variableSet = false;
@@ -139,7 +140,7 @@ public class AdapterManagerShopBinding extends ViewDataBinding {
         }
         // Listeners are notified before the rebind is requested, and the text changes on the next
         // binding pass.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.goodsBean);
         super.requestRebind();
     }
 

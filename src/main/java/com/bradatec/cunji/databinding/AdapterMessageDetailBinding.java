@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.bean.MessageBean;
 
@@ -92,7 +93,7 @@ public class AdapterMessageDetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 7 is accepted. Other ids return false and leave the bean unchanged.
-        if (7 == variableId) {
+        if (BR.messageBean == variableId) {
             setMessageBean((MessageBean.DatasetBean) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class AdapterMessageDetailBinding extends ViewDataBinding {
         }
         // The change is announced before the rebind is queued, and the text updates on the
         // following pass.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.messageBean);
         super.requestRebind();
     }
 

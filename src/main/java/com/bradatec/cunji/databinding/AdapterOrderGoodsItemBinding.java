@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.bean.ShopOrderBean;
 
@@ -107,7 +108,7 @@ public class AdapterOrderGoodsItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 4 is goodBean. Other ids return false without throwing, and a value of another type
         // throws ClassCastException at the cast.
-        if (4 == variableId) {
+        if (BR.goodBean == variableId) {
             setGoodBean((ShopOrderBean.DatasetBean.OrderListBean.GoodsListBean) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class AdapterOrderGoodsItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.goodBean);
         super.requestRebind();
     }
     @Nullable

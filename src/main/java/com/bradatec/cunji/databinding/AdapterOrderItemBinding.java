@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.bean.ShopOrderBean;
 import com.bradatec.cunji.view.MyRecyclerList;
@@ -102,7 +103,7 @@ public class AdapterOrderItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 8 is orderBean. Other ids return false, and a value of another type throws
         // ClassCastException.
-        if (8 == variableId) {
+        if (BR.orderBean == variableId) {
             setOrderBean((ShopOrderBean.DatasetBean) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class AdapterOrderItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.orderBean);
         super.requestRebind();
     }
     @Nullable

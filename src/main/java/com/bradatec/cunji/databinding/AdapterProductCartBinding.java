@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.bean.ShoppingCartBean;
 import com.bradatec.cunji.view.numberbutton.NumberButton;
@@ -113,7 +114,7 @@ public class AdapterProductCartBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // 4 is the variable id for goodBean, the same id passed to notifyPropertyChanged. Any
         // other id returns false, so the caller knows the variable was not taken.
-        if (4 == variableId) {
+        if (BR.goodBean == variableId) {
             setGoodBean((ShoppingCartBean.ListBean.GoodsListBean) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class AdapterProductCartBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.goodBean);
         super.requestRebind();
     }
     @Nullable

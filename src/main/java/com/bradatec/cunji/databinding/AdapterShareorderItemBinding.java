@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.bean.ShareOrderBean;
 import com.bradatec.cunji.view.MyRecyclerList;
@@ -97,7 +98,7 @@ public class AdapterShareorderItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 8 is accepted. Any other id returns false and leaves the bean
         // unchanged.
-        if (8 == variableId) {
+        if (BR.orderBean == variableId) {
             setOrderBean((ShareOrderBean.DatasetBean) variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class AdapterShareorderItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.orderBean);
         super.requestRebind();
     }
 

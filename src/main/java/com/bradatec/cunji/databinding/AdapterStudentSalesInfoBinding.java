@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.bean.StudentDetailBean;
 
@@ -74,7 +75,7 @@ public class AdapterStudentSalesInfoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 6 is accepted. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.incomeBean == variableId) {
             setIncomeBean((StudentDetailBean.DatasetBean) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class AdapterStudentSalesInfoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.incomeBean);
         super.requestRebind();
     }
 

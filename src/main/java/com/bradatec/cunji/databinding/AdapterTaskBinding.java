@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.bean.TaskBean;
 
@@ -107,7 +108,7 @@ public class AdapterTaskBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only id 11 is accepted. Any other id returns false so the caller knows it was not
         // handled.
-        if (11 == variableId) {
+        if (BR.taskBean == variableId) {
             setTaskBean((TaskBean.DatasetBean) variable);
         } else {
             variableSet = false;
@@ -120,7 +121,7 @@ public class AdapterTaskBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.taskBean);
         super.requestRebind();
     }
 

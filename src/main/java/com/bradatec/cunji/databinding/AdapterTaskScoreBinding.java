@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.bean.TaskScoreBean;
 
@@ -76,7 +77,7 @@ public class AdapterTaskScoreBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 10 sets the bean. Any other id returns false.
-        if (10 == variableId) {
+        if (BR.salesBean == variableId) {
             setSalesBean((TaskScoreBean.DatasetBean) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class AdapterTaskScoreBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.salesBean);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.bean.EarnLiseBean;
 
@@ -73,7 +74,7 @@ public class AdapterTotalIncomeListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 6 sets the bean. Any other id returns false without changing state.
-        if (6 == variableId) {
+        if (BR.incomeBean == variableId) {
             setIncomeBean((EarnLiseBean.DatasetBean) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class AdapterTotalIncomeListBinding extends ViewDataBinding {
             // schedule the next pass.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.incomeBean);
         super.requestRebind();
     }
 
