@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.view.customview.CustomTitlebar;
 
@@ -151,7 +152,7 @@ public class ActivityManagerCustomerBinding extends ViewDataBinding {
                     , int fieldId)
     {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     // Bit 0 marks the include dirty, and true tells the base class a rebind is
                     // needed. Any other field id is ignored.

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.view.customview.CustomTitlebar;
 
@@ -148,7 +149,7 @@ public class ActivityManagerSalesBinding extends ViewDataBinding {
                     IncludeEmptyViewBinding inEmptyView
                     , int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     // Only field id 0 of the include sets bit 0 and asks for a rebind. Other ids
                     // return false.

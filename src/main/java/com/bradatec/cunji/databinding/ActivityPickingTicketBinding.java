@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.view.customview.CustomTitlebar;
 
@@ -113,7 +114,7 @@ public class ActivityPickingTicketBinding extends ViewDataBinding {
     private boolean onChangeInEmptyView(IncludeEmptyViewBinding InEmptyView, int fieldId) {
         // Only field id 0 of the include marks this binding dirty. Any other id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

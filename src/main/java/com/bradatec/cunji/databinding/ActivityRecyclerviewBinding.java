@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.view.customview.CustomTitlebar;
 
@@ -102,7 +103,7 @@ public class ActivityRecyclerviewBinding extends ViewDataBinding {
 
     private boolean onChangeInEmptyView(IncludeEmptyViewBinding InEmptyView, int fieldId) {
         // Only field id 0 of the include marks this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 
 /**
@@ -114,7 +115,7 @@ public class ActivitySearchRecyclerviewBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 means the whole included binding changed. Any other id is ignored and
             // returns false.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
                 }

@@ -214,7 +214,7 @@ public class ActivityShareOrderDetailBinding extends ViewDataBinding {
     private boolean onChangeOrderAddress(final HeaderViewOrderAddressBinding headerViewOrderAddressBinding, final int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole header changed. Other ids are ignored and return false.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
                 }

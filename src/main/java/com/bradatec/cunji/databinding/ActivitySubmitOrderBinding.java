@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 import com.bradatec.cunji.view.MyRecyclerList;
 import com.bradatec.cunji.view.customview.CustomTitlebar;
@@ -261,7 +262,7 @@ public class ActivitySubmitOrderBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only field id 0 of the include sets bit 0x1 and returns true. Any other field id is
             // ignored and returns false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -148,7 +148,7 @@ public class AdapterOrderGoodsItemBinding extends ViewDataBinding {
     }
     private boolean onChangeLlBottomBtn(IncludeBottomButtonBinding llBottomBtn, int fieldId) {
         // Only field id 0 marks the include dirty. Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

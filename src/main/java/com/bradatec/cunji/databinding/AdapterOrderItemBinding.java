@@ -142,7 +142,7 @@ public class AdapterOrderItemBinding extends ViewDataBinding {
     }
     private boolean onChangeLlBottomBtn(IncludeBottomButtonBinding llBottomBtn, int fieldId) {
         // Only field id 0 marks the include dirty. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -136,7 +136,7 @@ public class AdapterShareorderItemBinding extends ViewDataBinding {
 
     private boolean onChangeLlBottomBtn(IncludeBottomButtonBinding LlBottomBtn, int fieldId) {
         // Only fieldId 0, a change of the whole include, marks bit 1. Other field ids are ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

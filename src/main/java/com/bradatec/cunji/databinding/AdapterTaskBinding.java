@@ -146,7 +146,7 @@ public class AdapterTaskBinding extends ViewDataBinding {
 
     private boolean onChangeIncludeBottomBtn(IncludeBottomButtonBinding IncludeBottomBtn, int fieldId) {
         // Only fieldId 0 marks the row dirty. Returning true asks for a rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 
 public class FragmentHomepageRecyclerviewBinding extends ViewDataBinding {
@@ -118,7 +119,7 @@ public class FragmentHomepageRecyclerviewBinding extends ViewDataBinding {
 			IncludeEmptyViewBinding InEmptyView, int fieldId) {
 		// Only fieldId 0 from the include marks this binding dirty; any other id is ignored and
 		// returns false.
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 1;
 			}

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.bradatec.cunji.BR;
 import com.bradatec.cunji.R;
 
 /**
@@ -107,7 +108,7 @@ public class FragmentRecyclerviewBinding extends ViewDataBinding {
 
     private boolean onChangeInEmptyView(IncludeEmptyViewBinding InEmptyView, int fieldId) {
         // field id 0 means the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Sets flag 0 (0x1). Other field ids return false and leave the flags unchanged.
                 mDirtyFlags |= (long) 1;
