@@ -64,7 +64,7 @@ public class ActivitySearchRecyclerviewBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout)bindings[0];
         // Clears the layout tag that bind() matched on, so passing this root to bind() again
         // throws.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.recyclerview = (XRecyclerView)bindings[4];
         this.setRootTag(root);
         this.invalidateAll();
@@ -156,7 +156,7 @@ public class ActivitySearchRecyclerviewBinding extends ViewDataBinding {
     
     @NonNull
     public static ActivitySearchRecyclerviewBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.activity_search_recyclerview, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.activity_search_recyclerview, null, false), dataBindingComponent);
     }
     
     @NonNull

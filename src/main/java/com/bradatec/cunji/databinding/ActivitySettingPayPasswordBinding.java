@@ -64,7 +64,7 @@ public class ActivitySettingPayPasswordBinding extends ViewDataBinding {
         this.edtPassword = (MyEditText)bindings[5];
         this.edtVcode = (MyEditText)bindings[3];
         this.getCodeBtn = (TextView)bindings[4];
-        (this.mboundView0 = (LinearLayout)bindings[0]).setTag((Object)null);
+        (this.mboundView0 = (LinearLayout)bindings[0]).setTag(null);
         this.submitBtn = (Button)bindings[7];
         this.titleBar = (CustomTitlebar)bindings[1];
         this.tvMobile = (TextView)bindings[2];
@@ -115,7 +115,7 @@ public class ActivitySettingPayPasswordBinding extends ViewDataBinding {
     public static ActivitySettingPayPasswordBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
         // Inflated without a parent, so any layout params on the root come only from the layout
         // file, not from a container.
-        return bind(layoutInflater.inflate(R.layout.activity_setting_pay_password, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.activity_setting_pay_password, null, false), dataBindingComponent);
     }
     
     @NonNull

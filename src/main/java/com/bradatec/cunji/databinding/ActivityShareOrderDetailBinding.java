@@ -115,8 +115,8 @@ public class ActivityShareOrderDetailBinding extends ViewDataBinding {
         this.llPayNote = (LinearLayout)bindings[20];
         this.llShowWei = (LinearLayout)bindings[11];
         this.llUsePoints = (LinearLayout)bindings[9];
-        (this.mboundView0 = (LinearLayout)bindings[0]).setTag((Object)null);
-        (this.mboundView1 = (LinearLayout)bindings[1]).setTag((Object)null);
+        (this.mboundView0 = (LinearLayout)bindings[0]).setTag(null);
+        (this.mboundView1 = (LinearLayout)bindings[1]).setTag(null);
         this.orderAddress = (HeaderViewOrderAddressBinding)bindings[2];
         // Registers the header as local field 0, so its change notifications reach onFieldChange.
         this.setContainedBinding(this.orderAddress);
@@ -257,7 +257,7 @@ public class ActivityShareOrderDetailBinding extends ViewDataBinding {
     public static ActivityShareOrderDetailBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
         // Inflated with a null parent and not attached. Use the overload that takes a ViewGroup to
         // get the container's layout params.
-        return bind(layoutInflater.inflate(R.layout.activity_share_order_detail, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.activity_share_order_detail, null, false), dataBindingComponent);
     }
     
     @NonNull

@@ -175,7 +175,7 @@ public class PopAddCartBinding extends ViewDataBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         // Clears the layout tag that bind matched, so passing this root view to bind again fails
         // the tag check.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.numberButton = (NumberButton) bindings[24];
         this.sscbPropertyItem1 = (SingleSelectCheckBoxs) bindings[12];
         this.sscbPropertyItem2 = (SingleSelectCheckBoxs) bindings[15];

@@ -123,7 +123,7 @@ public class PopMemberShopingBinding extends ViewDataBinding {
         this.llProductCover = (RelativeLayout) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the layout tag checked in bind, so binding this root view again fails.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.sscbSpec = (SingleSelectCheckBoxs) bindings[10];
         this.tvSalesPrice = (TextView) bindings[4];
         this.tvSelectSku = (TextView) bindings[7];
