@@ -117,7 +117,7 @@ public class ActivityAddAddressBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAddAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAddAddressBinding)DataBindingUtil.<ActivityAddAddressBinding>inflate(inflater, R.layout.activity_add_address, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAddAddressBinding>inflate(inflater, R.layout.activity_add_address, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAddAddressBinding inflate(@NonNull LayoutInflater inflater) {

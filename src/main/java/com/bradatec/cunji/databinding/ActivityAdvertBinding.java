@@ -95,7 +95,7 @@ public class ActivityAdvertBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAdvertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAdvertBinding)DataBindingUtil.<ActivityAdvertBinding>inflate(inflater, R.layout.activity_advert, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAdvertBinding>inflate(inflater, R.layout.activity_advert, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAdvertBinding inflate(@NonNull LayoutInflater inflater) {

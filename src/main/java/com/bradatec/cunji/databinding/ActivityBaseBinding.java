@@ -94,7 +94,7 @@ public class ActivityBaseBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityBaseBinding)DataBindingUtil.<ActivityBaseBinding>inflate(inflater, R.layout.activity_base, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityBaseBinding>inflate(inflater, R.layout.activity_base, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater) {

@@ -108,7 +108,7 @@ public class ActivityChangePasswordBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityChangePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChangePasswordBinding)DataBindingUtil.<ActivityChangePasswordBinding>inflate(inflater, R.layout.activity_change_password, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityChangePasswordBinding>inflate(inflater, R.layout.activity_change_password, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityChangePasswordBinding inflate(@NonNull LayoutInflater inflater) {

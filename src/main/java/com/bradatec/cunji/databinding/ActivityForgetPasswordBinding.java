@@ -117,7 +117,7 @@ public class ActivityForgetPasswordBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityForgetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityForgetPasswordBinding)DataBindingUtil.<ActivityForgetPasswordBinding>inflate(inflater, R.layout.activity_forget_password, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityForgetPasswordBinding>inflate(inflater, R.layout.activity_forget_password, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityForgetPasswordBinding inflate(@NonNull LayoutInflater inflater) {

@@ -125,7 +125,7 @@ public class ActivityInpourMoneyBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityInpourMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityInpourMoneyBinding)DataBindingUtil.<ActivityInpourMoneyBinding>inflate(inflater, R.layout.activity_inpour_money, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityInpourMoneyBinding>inflate(inflater, R.layout.activity_inpour_money, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityInpourMoneyBinding inflate(@NonNull LayoutInflater inflater) {

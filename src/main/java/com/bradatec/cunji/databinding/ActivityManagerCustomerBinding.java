@@ -198,7 +198,7 @@ public class ActivityManagerCustomerBinding extends ViewDataBinding {
                     , final boolean attachToRoot
                     , @Nullable
                     final DataBindingComponent bindingComponent) {
-        return ((ActivityManagerCustomerBinding) DataBindingUtil.<ActivityManagerCustomerBinding>inflate(inflater, R.layout.activity_manager_customer, root, attachToRoot, bindingComponent));
+        return DataBindingUtil.<ActivityManagerCustomerBinding>inflate(inflater, R.layout.activity_manager_customer, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

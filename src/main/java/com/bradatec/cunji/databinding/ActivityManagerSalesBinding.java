@@ -195,7 +195,7 @@ public class ActivityManagerSalesBinding extends ViewDataBinding {
                     , final boolean attachToRoot
                     , @Nullable
                     final DataBindingComponent bindingComponent) {
-        return ((ActivityManagerSalesBinding) DataBindingUtil.<ActivityManagerSalesBinding>inflate(inflater, R.layout.activity_manager_sales, root, attachToRoot, bindingComponent));
+        return DataBindingUtil.<ActivityManagerSalesBinding>inflate(inflater, R.layout.activity_manager_sales, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -157,7 +157,7 @@ public class ActivityMePersonInfoBinding extends ViewDataBinding {
                     , @Nullable
                     final DataBindingComponent bindingComponent)
     {
-        return ((ActivityMePersonInfoBinding) DataBindingUtil.<ActivityMePersonInfoBinding>inflate(inflater, R.layout.activity_me_person_info, root, attachToRoot, bindingComponent));
+        return DataBindingUtil.<ActivityMePersonInfoBinding>inflate(inflater, R.layout.activity_me_person_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -137,7 +137,7 @@ public class ActivityMemberShoppingBinding extends ViewDataBinding {
                     , final boolean attachToRoot
                     , @Nullable
                     final DataBindingComponent bindingComponent) {
-        return ((ActivityMemberShoppingBinding) DataBindingUtil.<ActivityMemberShoppingBinding>inflate(inflater, R.layout.activity_member_shopping, root, attachToRoot, bindingComponent));
+        return DataBindingUtil.<ActivityMemberShoppingBinding>inflate(inflater, R.layout.activity_member_shopping, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -100,7 +100,7 @@ public class ActivityOrderListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityOrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityOrderListBinding)DataBindingUtil.<ActivityOrderListBinding>inflate(inflater, R.layout.activity_order_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityOrderListBinding>inflate(inflater, R.layout.activity_order_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityOrderListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -143,7 +143,7 @@ public class ActivityOrderPayBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityOrderPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityOrderPayBinding)DataBindingUtil.<ActivityOrderPayBinding>inflate(inflater, R.layout.activity_order_pay, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityOrderPayBinding>inflate(inflater, R.layout.activity_order_pay, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityOrderPayBinding inflate(@NonNull LayoutInflater inflater) {

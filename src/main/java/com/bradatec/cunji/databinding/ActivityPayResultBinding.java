@@ -85,7 +85,7 @@ public class ActivityPayResultBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPayResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPayResultBinding)DataBindingUtil.<ActivityPayResultBinding>inflate(inflater, R.layout.activity_pay_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPayResultBinding>inflate(inflater, R.layout.activity_pay_result, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPayResultBinding inflate(@NonNull LayoutInflater inflater) {

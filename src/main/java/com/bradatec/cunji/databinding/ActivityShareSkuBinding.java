@@ -154,7 +154,7 @@ public class ActivityShareSkuBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityShareSkuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShareSkuBinding)DataBindingUtil.<ActivityShareSkuBinding>inflate(inflater, R.layout.activity_share_sku, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityShareSkuBinding>inflate(inflater, R.layout.activity_share_sku, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityShareSkuBinding inflate(@NonNull LayoutInflater inflater) {

@@ -138,7 +138,7 @@ public class ActivityShoppingCartBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityShoppingCartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShoppingCartBinding)DataBindingUtil.<ActivityShoppingCartBinding>inflate(inflater, R.layout.activity_shopping_cart, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityShoppingCartBinding>inflate(inflater, R.layout.activity_shopping_cart, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityShoppingCartBinding inflate(@NonNull LayoutInflater inflater) {

@@ -278,7 +278,7 @@ public class ActivitySubmitOrderBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySubmitOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySubmitOrderBinding)DataBindingUtil.<ActivitySubmitOrderBinding>inflate(inflater, R.layout.activity_submit_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySubmitOrderBinding>inflate(inflater, R.layout.activity_submit_order, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySubmitOrderBinding inflate(@NonNull LayoutInflater inflater) {

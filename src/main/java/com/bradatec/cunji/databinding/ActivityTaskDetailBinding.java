@@ -108,7 +108,7 @@ public class ActivityTaskDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTaskDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTaskDetailBinding)DataBindingUtil.<ActivityTaskDetailBinding>inflate(inflater, R.layout.activity_task_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTaskDetailBinding>inflate(inflater, R.layout.activity_task_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTaskDetailBinding inflate(@NonNull LayoutInflater inflater) {

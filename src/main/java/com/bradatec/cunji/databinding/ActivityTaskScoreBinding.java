@@ -125,7 +125,7 @@ public class ActivityTaskScoreBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTaskScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTaskScoreBinding)DataBindingUtil.<ActivityTaskScoreBinding>inflate(inflater, R.layout.activity_task_score, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTaskScoreBinding>inflate(inflater, R.layout.activity_task_score, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTaskScoreBinding inflate(@NonNull LayoutInflater inflater) {

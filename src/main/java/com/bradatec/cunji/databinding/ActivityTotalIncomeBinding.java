@@ -108,7 +108,7 @@ public class ActivityTotalIncomeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTotalIncomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTotalIncomeBinding)DataBindingUtil.<ActivityTotalIncomeBinding>inflate(inflater, R.layout.activity_total_income, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTotalIncomeBinding>inflate(inflater, R.layout.activity_total_income, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTotalIncomeBinding inflate(@NonNull LayoutInflater inflater) {

@@ -85,7 +85,7 @@ public class ActivityTrainingTeacherBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTrainingTeacherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTrainingTeacherBinding)DataBindingUtil.<ActivityTrainingTeacherBinding>inflate(inflater, R.layout.activity_training_teacher, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTrainingTeacherBinding>inflate(inflater, R.layout.activity_training_teacher, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTrainingTeacherBinding inflate(@NonNull LayoutInflater inflater) {

@@ -215,7 +215,7 @@ public class ActivityWithdrawsCashBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityWithdrawsCashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWithdrawsCashBinding)DataBindingUtil.<ActivityWithdrawsCashBinding>inflate(inflater, R.layout.activity_withdraws_cash, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWithdrawsCashBinding>inflate(inflater, R.layout.activity_withdraws_cash, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityWithdrawsCashBinding inflate(@NonNull LayoutInflater inflater) {

@@ -210,7 +210,7 @@ public class AdapterAddressItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static AdapterAddressItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterAddressItemBinding)DataBindingUtil.<AdapterAddressItemBinding>inflate(inflater, R.layout.adapter_address_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterAddressItemBinding>inflate(inflater, R.layout.adapter_address_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AdapterAddressItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -181,7 +181,7 @@ public class AdapterCouponBinding extends ViewDataBinding {
     }
     @NonNull
     public static AdapterCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterCouponBinding)DataBindingUtil.<AdapterCouponBinding>inflate(inflater, R.layout.adapter_coupon, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterCouponBinding>inflate(inflater, R.layout.adapter_coupon, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AdapterCouponBinding inflate(@NonNull LayoutInflater inflater) {

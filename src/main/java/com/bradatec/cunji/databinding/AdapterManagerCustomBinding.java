@@ -164,7 +164,7 @@ public static AdapterManagerCustomBinding inflate(@NonNull android.view.LayoutIn
         }
         @NonNull
 public static AdapterManagerCustomBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterManagerCustomBinding)DataBindingUtil.<AdapterManagerCustomBinding>inflate(inflater, R.layout.adapter_manager_custom, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterManagerCustomBinding>inflate(inflater, R.layout.adapter_manager_custom, root, attachToRoot, bindingComponent);
         }
         @NonNull
 public static AdapterManagerCustomBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -158,7 +158,7 @@ public class AdapterManagerSalesBinding extends ViewDataBinding {
 
     @NonNull
     public static AdapterManagerSalesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterManagerSalesBinding) DataBindingUtil.<AdapterManagerSalesBinding>inflate(inflater, R.layout.adapter_manager_sales, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterManagerSalesBinding>inflate(inflater, R.layout.adapter_manager_sales, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -208,7 +208,7 @@ public class AdapterManagerShopBinding extends ViewDataBinding {
 
     @NonNull
     public static AdapterManagerShopBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterManagerShopBinding) DataBindingUtil.<AdapterManagerShopBinding>inflate(inflater, R.layout.adapter_manager_shop, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterManagerShopBinding>inflate(inflater, R.layout.adapter_manager_shop, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -162,7 +162,7 @@ public class AdapterMessageDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static AdapterMessageDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterMessageDetailBinding) DataBindingUtil.<AdapterMessageDetailBinding>inflate(inflater, R.layout.adapter_message_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterMessageDetailBinding>inflate(inflater, R.layout.adapter_message_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -109,7 +109,7 @@ public class AdapterMoneyDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static AdapterMoneyDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterMoneyDetailBinding)DataBindingUtil.<AdapterMoneyDetailBinding>inflate(inflater, com.bradatec.cunji.R.layout.adapter_money_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterMoneyDetailBinding>inflate(inflater, com.bradatec.cunji.R.layout.adapter_money_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AdapterMoneyDetailBinding inflate(@NonNull LayoutInflater inflater) {

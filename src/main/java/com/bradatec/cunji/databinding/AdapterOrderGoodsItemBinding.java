@@ -229,7 +229,7 @@ public class AdapterOrderGoodsItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static AdapterOrderGoodsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterOrderGoodsItemBinding)DataBindingUtil.<AdapterOrderGoodsItemBinding>inflate(inflater, com.bradatec.cunji.R.layout.adapter_order_goods_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterOrderGoodsItemBinding>inflate(inflater, com.bradatec.cunji.R.layout.adapter_order_goods_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AdapterOrderGoodsItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -226,7 +226,7 @@ public class AdapterOrderItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static AdapterOrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterOrderItemBinding)DataBindingUtil.<AdapterOrderItemBinding>inflate(inflater, com.bradatec.cunji.R.layout.adapter_order_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterOrderItemBinding>inflate(inflater, com.bradatec.cunji.R.layout.adapter_order_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AdapterOrderItemBinding inflate(@NonNull LayoutInflater inflater) {

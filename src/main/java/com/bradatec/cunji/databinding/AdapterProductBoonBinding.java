@@ -125,7 +125,7 @@ public class AdapterProductBoonBinding extends ViewDataBinding {
     }
     @NonNull
     public static AdapterProductBoonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterProductBoonBinding)DataBindingUtil.<AdapterProductBoonBinding>inflate(inflater, com.bradatec.cunji.R.layout.adapter_product_boon, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterProductBoonBinding>inflate(inflater, com.bradatec.cunji.R.layout.adapter_product_boon, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AdapterProductBoonBinding inflate(@NonNull LayoutInflater inflater) {

@@ -105,7 +105,7 @@ public class AdapterProductBuylistBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static AdapterProductBuylistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterProductBuylistBinding)DataBindingUtil.<AdapterProductBuylistBinding>inflate(inflater, R.layout.adapter_product_buylist, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterProductBuylistBinding>inflate(inflater, R.layout.adapter_product_buylist, root, attachToRoot, bindingComponent);
     }
     public static AdapterProductBuylistBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

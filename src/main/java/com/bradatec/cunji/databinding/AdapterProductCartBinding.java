@@ -191,7 +191,7 @@ public class AdapterProductCartBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static AdapterProductCartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterProductCartBinding)DataBindingUtil.<AdapterProductCartBinding>inflate(inflater, R.layout.adapter_product_cart, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterProductCartBinding>inflate(inflater, R.layout.adapter_product_cart, root, attachToRoot, bindingComponent);
     }
     public static AdapterProductCartBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -114,7 +114,7 @@ public class AdapterProductLimitBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static AdapterProductLimitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterProductLimitBinding)DataBindingUtil.<AdapterProductLimitBinding>inflate(inflater, R.layout.adapter_product_limit, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterProductLimitBinding>inflate(inflater, R.layout.adapter_product_limit, root, attachToRoot, bindingComponent);
     }
     public static AdapterProductLimitBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

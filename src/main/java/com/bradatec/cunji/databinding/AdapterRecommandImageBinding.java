@@ -81,7 +81,7 @@ public class AdapterRecommandImageBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static AdapterRecommandImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterRecommandImageBinding)DataBindingUtil.<AdapterRecommandImageBinding>inflate(inflater, R.layout.adapter_recommand_image, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterRecommandImageBinding>inflate(inflater, R.layout.adapter_recommand_image, root, attachToRoot, bindingComponent);
     }
     public static AdapterRecommandImageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

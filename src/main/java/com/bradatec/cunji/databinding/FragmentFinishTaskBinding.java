@@ -120,7 +120,7 @@ public class FragmentFinishTaskBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentFinishTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentFinishTaskBinding)DataBindingUtil.<FragmentFinishTaskBinding>inflate(inflater, R.layout.fragment_finish_task, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentFinishTaskBinding>inflate(inflater, R.layout.fragment_finish_task, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentFinishTaskBinding inflate(@NonNull LayoutInflater inflater) {

@@ -120,7 +120,7 @@ public class FragmentHomePageCategoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentHomePageCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentHomePageCategoryBinding)DataBindingUtil.<FragmentHomePageCategoryBinding>inflate(inflater, R.layout.fragment_home_page_category, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentHomePageCategoryBinding>inflate(inflater, R.layout.fragment_home_page_category, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentHomePageCategoryBinding inflate(@NonNull LayoutInflater inflater) {

@@ -204,7 +204,7 @@ public class FragmentNewHomePage20180510Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNewHomePage20180510Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentNewHomePage20180510Binding)DataBindingUtil.<FragmentNewHomePage20180510Binding>inflate(inflater, R.layout.fragment_new_home_page20180510, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentNewHomePage20180510Binding>inflate(inflater, R.layout.fragment_new_home_page20180510, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

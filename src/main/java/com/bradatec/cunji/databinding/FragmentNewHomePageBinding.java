@@ -119,7 +119,7 @@ public class FragmentNewHomePageBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNewHomePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentNewHomePageBinding)DataBindingUtil.<FragmentNewHomePageBinding>inflate(inflater, R.layout.fragment_new_home_page, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentNewHomePageBinding>inflate(inflater, R.layout.fragment_new_home_page, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

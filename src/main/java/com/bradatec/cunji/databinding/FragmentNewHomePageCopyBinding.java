@@ -160,7 +160,7 @@ public class FragmentNewHomePageCopyBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNewHomePageCopyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentNewHomePageCopyBinding)DataBindingUtil.<FragmentNewHomePageCopyBinding>inflate(inflater, R.layout.fragment_new_home_page_copy, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentNewHomePageCopyBinding>inflate(inflater, R.layout.fragment_new_home_page_copy, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

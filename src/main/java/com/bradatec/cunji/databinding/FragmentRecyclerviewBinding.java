@@ -137,7 +137,7 @@ public class FragmentRecyclerviewBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentRecyclerviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentRecyclerviewBinding) DataBindingUtil.<FragmentRecyclerviewBinding>inflate(inflater, R.layout.fragment_recyclerview, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentRecyclerviewBinding>inflate(inflater, R.layout.fragment_recyclerview, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -164,7 +164,7 @@ public class FragmentShopBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentShopBinding)DataBindingUtil.<FragmentShopBinding>inflate(inflater, R.layout.fragment_shop, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentShopBinding>inflate(inflater, R.layout.fragment_shop, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentShopBinding inflate(@NonNull LayoutInflater inflater) {

@@ -109,7 +109,7 @@ public class FragmentTaskBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentTaskBinding)DataBindingUtil.<FragmentTaskBinding>inflate(inflater, R.layout.fragment_task, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentTaskBinding>inflate(inflater, R.layout.fragment_task, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentTaskBinding inflate(@NonNull LayoutInflater inflater) {

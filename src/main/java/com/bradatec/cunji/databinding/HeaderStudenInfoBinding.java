@@ -126,7 +126,7 @@ public class HeaderStudenInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static HeaderStudenInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HeaderStudenInfoBinding)DataBindingUtil.<HeaderStudenInfoBinding>inflate(inflater, R.layout.header_studen_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HeaderStudenInfoBinding>inflate(inflater, R.layout.header_studen_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HeaderStudenInfoBinding inflate(@NonNull LayoutInflater inflater) {

@@ -108,7 +108,7 @@ public class HeaderTotalIncomeBinding extends ViewDataBinding {
     }
     @NonNull
     public static HeaderTotalIncomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HeaderTotalIncomeBinding)DataBindingUtil.<HeaderTotalIncomeBinding>inflate(inflater, R.layout.header_total_income, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HeaderTotalIncomeBinding>inflate(inflater, R.layout.header_total_income, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HeaderTotalIncomeBinding inflate(@NonNull LayoutInflater inflater) {

@@ -128,7 +128,7 @@ public class HeaderViewOrderAddressBinding extends ViewDataBinding {
     }
     @NonNull
     public static HeaderViewOrderAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HeaderViewOrderAddressBinding)DataBindingUtil.<HeaderViewOrderAddressBinding>inflate(inflater, R.layout.header_view_order_address, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HeaderViewOrderAddressBinding>inflate(inflater, R.layout.header_view_order_address, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HeaderViewOrderAddressBinding inflate(@NonNull LayoutInflater inflater) {

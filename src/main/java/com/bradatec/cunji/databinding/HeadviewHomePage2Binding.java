@@ -131,7 +131,7 @@ public class HeadviewHomePage2Binding extends ViewDataBinding {
     }
     @NonNull
     public static HeadviewHomePage2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HeadviewHomePage2Binding)DataBindingUtil.<HeadviewHomePage2Binding>inflate(inflater, R.layout.headview_home_page2, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HeadviewHomePage2Binding>inflate(inflater, R.layout.headview_home_page2, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HeadviewHomePage2Binding inflate(@NonNull LayoutInflater inflater) {

@@ -125,7 +125,7 @@ public class HeadviewHomePageBinding extends ViewDataBinding {
     }
     @NonNull
     public static HeadviewHomePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HeadviewHomePageBinding)DataBindingUtil.<HeadviewHomePageBinding>inflate(inflater, R.layout.headview_home_page, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HeadviewHomePageBinding>inflate(inflater, R.layout.headview_home_page, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HeadviewHomePageBinding inflate(@NonNull LayoutInflater inflater) {

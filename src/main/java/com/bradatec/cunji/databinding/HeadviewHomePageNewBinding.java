@@ -85,7 +85,7 @@ public class HeadviewHomePageNewBinding extends ViewDataBinding {
     }
     @NonNull
     public static HeadviewHomePageNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HeadviewHomePageNewBinding)DataBindingUtil.<HeadviewHomePageNewBinding>inflate(inflater, R.layout.headview_home_page_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HeadviewHomePageNewBinding>inflate(inflater, R.layout.headview_home_page_new, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HeadviewHomePageNewBinding inflate(@NonNull LayoutInflater inflater) {

@@ -85,7 +85,7 @@ public class HeadviewHomepageBannerBinding extends ViewDataBinding {
     }
     @NonNull
     public static HeadviewHomepageBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HeadviewHomepageBannerBinding)DataBindingUtil.<HeadviewHomepageBannerBinding>inflate(inflater, R.layout.headview_homepage_banner, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HeadviewHomepageBannerBinding>inflate(inflater, R.layout.headview_homepage_banner, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HeadviewHomepageBannerBinding inflate(@NonNull LayoutInflater inflater) {

@@ -94,7 +94,7 @@ public class IncludeBottomButtonBinding extends ViewDataBinding {
     }
     @NonNull
     public static IncludeBottomButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (IncludeBottomButtonBinding)DataBindingUtil.<IncludeBottomButtonBinding>inflate(inflater, R.layout.include_bottom_button, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<IncludeBottomButtonBinding>inflate(inflater, R.layout.include_bottom_button, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static IncludeBottomButtonBinding inflate(@NonNull LayoutInflater inflater) {

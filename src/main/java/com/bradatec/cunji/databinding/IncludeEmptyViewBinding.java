@@ -85,7 +85,7 @@ public class IncludeEmptyViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static IncludeEmptyViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (IncludeEmptyViewBinding)DataBindingUtil.<IncludeEmptyViewBinding>inflate(inflater, R.layout.include_empty_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<IncludeEmptyViewBinding>inflate(inflater, R.layout.include_empty_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static IncludeEmptyViewBinding inflate(@NonNull LayoutInflater inflater) {

@@ -99,7 +99,7 @@ public class IncludeHomePageTitleViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static IncludeHomePageTitleViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (IncludeHomePageTitleViewBinding)DataBindingUtil.<IncludeHomePageTitleViewBinding>inflate(inflater, R.layout.include_home_page_title_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<IncludeHomePageTitleViewBinding>inflate(inflater, R.layout.include_home_page_title_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static IncludeHomePageTitleViewBinding inflate(@NonNull LayoutInflater inflater) {

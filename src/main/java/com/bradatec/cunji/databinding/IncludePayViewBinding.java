@@ -103,7 +103,7 @@ public class IncludePayViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static IncludePayViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (IncludePayViewBinding)DataBindingUtil.<IncludePayViewBinding>inflate(inflater, R.layout.include_pay_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<IncludePayViewBinding>inflate(inflater, R.layout.include_pay_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static IncludePayViewBinding inflate(@NonNull LayoutInflater inflater) {

@@ -85,7 +85,7 @@ public class IncludeSearchViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static IncludeSearchViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (IncludeSearchViewBinding)DataBindingUtil.<IncludeSearchViewBinding>inflate(inflater, R.layout.include_search_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<IncludeSearchViewBinding>inflate(inflater, R.layout.include_search_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static IncludeSearchViewBinding inflate(@NonNull LayoutInflater inflater) {
